@@ -1,0 +1,7 @@
+package com.zalrodor.tracker.app.AddDevice;
+
+/**
+ * Declares no fields, so an instance carries no data.
+ */
+public class PDAddDevice {
+}
