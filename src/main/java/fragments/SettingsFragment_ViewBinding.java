@@ -16,7 +16,7 @@ import android.widget.ScrollView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.zalrodor.tracker.app.R;
 
@@ -58,34 +58,34 @@ public class SettingsFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.txtheadingProfile = Utils_2.findRequiredViewAsType(source, R.id.heading_profile, "field 'txtheadingProfile'", TView.class);
-        target.txtheadingAccount = Utils_2.findRequiredViewAsType(source, R.id.heading_account, "field 'txtheadingAccount'", TView.class);
-        target.txtGeneralHeading = Utils_2.findRequiredViewAsType(source, R.id.txt_general_heading, "field 'txtGeneralHeading'", TView.class);
-        target.txtNotificationHeading = Utils_2.findRequiredViewAsType(source, R.id.txt_notification_heading, "field 'txtNotificationHeading'", TView.class);
-        target.txtNotificationContent = Utils_2.findRequiredViewAsType(source, R.id.txt_notification_content, "field 'txtNotificationContent'", TView.class);
-        target.switchNotification = Utils_2.findRequiredViewAsType(source, R.id.switch_notification, "field 'switchNotification'", SwitchCompat.class);
-        target.txtDefaultscreenHeading = Utils_2.findRequiredViewAsType(source, R.id.txt_defaultscreen_heading, "field 'txtDefaultscreenHeading'", TView.class);
-        target.txtDefaultContent = Utils_2.findRequiredViewAsType(source, R.id.txt_default_content, "field 'txtDefaultContent'", TView.class);
-        target.radioDashboard = Utils_2.findRequiredViewAsType(source, R.id.radio_dashboard, "field 'radioDashboard'", AppCompatRadioButton.class);
-        target.radioViewall = Utils_2.findRequiredViewAsType(source, R.id.radio_viewall, "field 'radioViewall'", AppCompatRadioButton.class);
-        target.radio_status = Utils_2.findRequiredViewAsType(source, R.id.radio_status, "field 'radio_status'", AppCompatRadioButton.class);
-        target.radioBeacon = Utils_2.findRequiredViewAsType(source, R.id.radio_beacon, "field 'radioBeacon'", AppCompatRadioButton.class);
-        target.radioGroupScreen = Utils_2.findRequiredViewAsType(source, R.id.radio_group_screen, "field 'radioGroupScreen'", RadioGroup.class);
-        target.txtDefaultdataHeading = Utils_2.findRequiredViewAsType(source, R.id.txt_defaultdata_heading, "field 'txtDefaultdataHeading'", TView.class);
-        target.txtDefaultdataContent = Utils_2.findRequiredViewAsType(source, R.id.txt_defaultdata_content, "field 'txtDefaultdataContent'", TView.class);
-        target.checkwifi = Utils_2.findRequiredViewAsType(source, R.id.checkwifi, "field 'checkwifi'", AppCompatCheckBox.class);
-        target.chckMobile = Utils_2.findRequiredViewAsType(source, R.id.chckMobile, "field 'chckMobile'", AppCompatCheckBox.class);
-        target.txtAssetHeading = Utils_2.findRequiredViewAsType(source, R.id.txt_asset_heading, "field 'txtAssetHeading'", TView.class);
-        target.txtAuotrefreshHeading = Utils_2.findRequiredViewAsType(source, R.id.txt_auotrefresh_heading, "field 'txtAuotrefreshHeading'", TView.class);
-        target.switchAutorefresh = Utils_2.findRequiredViewAsType(source, R.id.switch_autorefresh, "field 'switchAutorefresh'", SwitchCompat.class);
-        target.txtRefreshContent = Utils_2.findRequiredViewAsType(source, R.id.txt_refresh_content, "field 'txtRefreshContent'", TView.class);
-        target.txtRefreshDurationHeading = Utils_2.findRequiredViewAsType(source, R.id.txt_refresh_duration_heading, "field 'txtRefreshDurationHeading'", TView.class);
-        target.seekbar = Utils_2.findRequiredViewAsType(source, R.id.seekbar, "field 'seekbar'", DiscreteSeekBar.class);
+        target.txtheadingProfile = Utils.findRequiredViewAsType(source, R.id.heading_profile, "field 'txtheadingProfile'", TView.class);
+        target.txtheadingAccount = Utils.findRequiredViewAsType(source, R.id.heading_account, "field 'txtheadingAccount'", TView.class);
+        target.txtGeneralHeading = Utils.findRequiredViewAsType(source, R.id.txt_general_heading, "field 'txtGeneralHeading'", TView.class);
+        target.txtNotificationHeading = Utils.findRequiredViewAsType(source, R.id.txt_notification_heading, "field 'txtNotificationHeading'", TView.class);
+        target.txtNotificationContent = Utils.findRequiredViewAsType(source, R.id.txt_notification_content, "field 'txtNotificationContent'", TView.class);
+        target.switchNotification = Utils.findRequiredViewAsType(source, R.id.switch_notification, "field 'switchNotification'", SwitchCompat.class);
+        target.txtDefaultscreenHeading = Utils.findRequiredViewAsType(source, R.id.txt_defaultscreen_heading, "field 'txtDefaultscreenHeading'", TView.class);
+        target.txtDefaultContent = Utils.findRequiredViewAsType(source, R.id.txt_default_content, "field 'txtDefaultContent'", TView.class);
+        target.radioDashboard = Utils.findRequiredViewAsType(source, R.id.radio_dashboard, "field 'radioDashboard'", AppCompatRadioButton.class);
+        target.radioViewall = Utils.findRequiredViewAsType(source, R.id.radio_viewall, "field 'radioViewall'", AppCompatRadioButton.class);
+        target.radio_status = Utils.findRequiredViewAsType(source, R.id.radio_status, "field 'radio_status'", AppCompatRadioButton.class);
+        target.radioBeacon = Utils.findRequiredViewAsType(source, R.id.radio_beacon, "field 'radioBeacon'", AppCompatRadioButton.class);
+        target.radioGroupScreen = Utils.findRequiredViewAsType(source, R.id.radio_group_screen, "field 'radioGroupScreen'", RadioGroup.class);
+        target.txtDefaultdataHeading = Utils.findRequiredViewAsType(source, R.id.txt_defaultdata_heading, "field 'txtDefaultdataHeading'", TView.class);
+        target.txtDefaultdataContent = Utils.findRequiredViewAsType(source, R.id.txt_defaultdata_content, "field 'txtDefaultdataContent'", TView.class);
+        target.checkwifi = Utils.findRequiredViewAsType(source, R.id.checkwifi, "field 'checkwifi'", AppCompatCheckBox.class);
+        target.chckMobile = Utils.findRequiredViewAsType(source, R.id.chckMobile, "field 'chckMobile'", AppCompatCheckBox.class);
+        target.txtAssetHeading = Utils.findRequiredViewAsType(source, R.id.txt_asset_heading, "field 'txtAssetHeading'", TView.class);
+        target.txtAuotrefreshHeading = Utils.findRequiredViewAsType(source, R.id.txt_auotrefresh_heading, "field 'txtAuotrefreshHeading'", TView.class);
+        target.switchAutorefresh = Utils.findRequiredViewAsType(source, R.id.switch_autorefresh, "field 'switchAutorefresh'", SwitchCompat.class);
+        target.txtRefreshContent = Utils.findRequiredViewAsType(source, R.id.txt_refresh_content, "field 'txtRefreshContent'", TView.class);
+        target.txtRefreshDurationHeading = Utils.findRequiredViewAsType(source, R.id.txt_refresh_duration_heading, "field 'txtRefreshDurationHeading'", TView.class);
+        target.seekbar = Utils.findRequiredViewAsType(source, R.id.seekbar, "field 'seekbar'", DiscreteSeekBar.class);
         // A view that both fills a field and takes a click is looked up once as a plain View and
         // then cast. The same instance goes into the field, is kept for unbind() and gets the
         // listener.
-        view = Utils_2.findRequiredView(source, R.id.lay_refreshduration, "field 'layRefreshduration' and method 'onClick'");
-        target.layRefreshduration = Utils_2.castView(view, R.id.lay_refreshduration, "field 'layRefreshduration'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.lay_refreshduration, "field 'layRefreshduration' and method 'onClick'");
+        target.layRefreshduration = Utils.castView(view, R.id.lay_refreshduration, "field 'layRefreshduration'", LinearLayout.class);
         view2131297450 = view;
         // The debounced listener ignores repeated taps in quick succession. The anonymous class
         // captures target, so this view keeps the fragment reachable until unbind() removes the
@@ -99,11 +99,11 @@ public class SettingsFragment_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        target.txtRefreshwifi = Utils_2.findRequiredViewAsType(source, R.id.txt_refreshwifi, "field 'txtRefreshwifi'", TView.class);
-        target.switchRefreshwifi = Utils_2.findRequiredViewAsType(source, R.id.switch_refreshwifi, "field 'switchRefreshwifi'", SwitchCompat.class);
-        target.txtBleHeading = Utils_2.findRequiredViewAsType(source, R.id.txt_ble_heading, "field 'txtBleHeading'", TView.class);
-        view = Utils_2.findRequiredView(source, R.id.lay_ble, "field 'layBle' and method 'onClick'");
-        target.layBle = Utils_2.castView(view, R.id.lay_ble, "field 'layBle'", LinearLayout.class);
+        target.txtRefreshwifi = Utils.findRequiredViewAsType(source, R.id.txt_refreshwifi, "field 'txtRefreshwifi'", TView.class);
+        target.switchRefreshwifi = Utils.findRequiredViewAsType(source, R.id.switch_refreshwifi, "field 'switchRefreshwifi'", SwitchCompat.class);
+        target.txtBleHeading = Utils.findRequiredViewAsType(source, R.id.txt_ble_heading, "field 'txtBleHeading'", TView.class);
+        view = Utils.findRequiredView(source, R.id.lay_ble, "field 'layBle' and method 'onClick'");
+        target.layBle = Utils.castView(view, R.id.lay_ble, "field 'layBle'", LinearLayout.class);
         view2131297421 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -111,9 +111,9 @@ public class SettingsFragment_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        target.txtChangeProfile = Utils_2.findRequiredViewAsType(source, R.id.txtChangeProfile, "field 'txtChangeProfile'", TView.class);
-        view = Utils_2.findRequiredView(source, R.id.logout, "field 'logout' and method 'onClick'");
-        target.logout = Utils_2.castView(view, R.id.logout, "field 'logout'", TView.class);
+        target.txtChangeProfile = Utils.findRequiredViewAsType(source, R.id.txtChangeProfile, "field 'txtChangeProfile'", TView.class);
+        view = Utils.findRequiredView(source, R.id.logout, "field 'logout' and method 'onClick'");
+        target.logout = Utils.castView(view, R.id.logout, "field 'logout'", TView.class);
         view2131297580 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -121,24 +121,24 @@ public class SettingsFragment_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        target.txtAccountName = Utils_2.findRequiredViewAsType(source, R.id.txtAccountName, "field 'txtAccountName'", TView.class);
-        target.txtusername = Utils_2.findRequiredViewAsType(source, R.id.txtusername, "field 'txtusername'", TView.class);
-        target.txtAccountEmail = Utils_2.findRequiredViewAsType(source, R.id.txtAccountEmail, "field 'txtAccountEmail'", TView.class);
-        target.txtGroupValue = Utils_2.findRequiredViewAsType(source, R.id.txtGroupValue, "field 'txtGroupValue'", TView.class);
-        target.hintGroup = Utils_2.findRequiredViewAsType(source, R.id.hintGroup, "field 'hintGroup'", TView.class);
-        target.txtVehicleValue = Utils_2.findRequiredViewAsType(source, R.id.txtVehicleValue, "field 'txtVehicleValue'", TView.class);
-        target.hintVehicle = Utils_2.findRequiredViewAsType(source, R.id.hintVehicle, "field 'hintVehicle'", TView.class);
-        target.txtChangeLanguage = Utils_2.findRequiredViewAsType(source, R.id.txtChangeLanguage, "field 'txtChangeLanguage'", TView.class);
-        target.txtDuration = Utils_2.findRequiredViewAsType(source, R.id.txt_duration, "field 'txtDuration'", TView.class);
-        target.txtAppModeHeading = Utils_2.findRequiredViewAsType(source, R.id.txt_AppMode_heading, "field 'txtAppModeHeading'", TView.class);
-        target.txtAppModeHint = Utils_2.findRequiredViewAsType(source, R.id.txt_AppMode_hint, "field 'txtAppModeHint'", TView.class);
-        target.settingsImg = Utils_2.findRequiredViewAsType(source, R.id.settingsImg, "field 'settingsImg'", ImageView.class);
-        target.cardpreference = Utils_2.findRequiredViewAsType(source, R.id.cardpreference, "field 'cardpreference'", CardView.class);
-        target.cardrefresh = Utils_2.findRequiredViewAsType(source, R.id.cardrefresh, "field 'cardrefresh'", CardView.class);
-        target.cardmode = Utils_2.findRequiredViewAsType(source, R.id.cardmode, "field 'cardmode'", CardView.class);
-        target.scrollview = Utils_2.findRequiredViewAsType(source, R.id.scrollview, "field 'scrollview'", ScrollView.class);
-        view = Utils_2.findRequiredView(source, R.id.editProfile, "field 'editProfile' and method 'onClick'");
-        target.editProfile = Utils_2.castView(view, R.id.editProfile, "field 'editProfile'", ImageView.class);
+        target.txtAccountName = Utils.findRequiredViewAsType(source, R.id.txtAccountName, "field 'txtAccountName'", TView.class);
+        target.txtusername = Utils.findRequiredViewAsType(source, R.id.txtusername, "field 'txtusername'", TView.class);
+        target.txtAccountEmail = Utils.findRequiredViewAsType(source, R.id.txtAccountEmail, "field 'txtAccountEmail'", TView.class);
+        target.txtGroupValue = Utils.findRequiredViewAsType(source, R.id.txtGroupValue, "field 'txtGroupValue'", TView.class);
+        target.hintGroup = Utils.findRequiredViewAsType(source, R.id.hintGroup, "field 'hintGroup'", TView.class);
+        target.txtVehicleValue = Utils.findRequiredViewAsType(source, R.id.txtVehicleValue, "field 'txtVehicleValue'", TView.class);
+        target.hintVehicle = Utils.findRequiredViewAsType(source, R.id.hintVehicle, "field 'hintVehicle'", TView.class);
+        target.txtChangeLanguage = Utils.findRequiredViewAsType(source, R.id.txtChangeLanguage, "field 'txtChangeLanguage'", TView.class);
+        target.txtDuration = Utils.findRequiredViewAsType(source, R.id.txt_duration, "field 'txtDuration'", TView.class);
+        target.txtAppModeHeading = Utils.findRequiredViewAsType(source, R.id.txt_AppMode_heading, "field 'txtAppModeHeading'", TView.class);
+        target.txtAppModeHint = Utils.findRequiredViewAsType(source, R.id.txt_AppMode_hint, "field 'txtAppModeHint'", TView.class);
+        target.settingsImg = Utils.findRequiredViewAsType(source, R.id.settingsImg, "field 'settingsImg'", ImageView.class);
+        target.cardpreference = Utils.findRequiredViewAsType(source, R.id.cardpreference, "field 'cardpreference'", CardView.class);
+        target.cardrefresh = Utils.findRequiredViewAsType(source, R.id.cardrefresh, "field 'cardrefresh'", CardView.class);
+        target.cardmode = Utils.findRequiredViewAsType(source, R.id.cardmode, "field 'cardmode'", CardView.class);
+        target.scrollview = Utils.findRequiredViewAsType(source, R.id.scrollview, "field 'scrollview'", ScrollView.class);
+        view = Utils.findRequiredView(source, R.id.editProfile, "field 'editProfile' and method 'onClick'");
+        target.editProfile = Utils.castView(view, R.id.editProfile, "field 'editProfile'", ImageView.class);
         view2131296869 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -147,7 +147,7 @@ public class SettingsFragment_ViewBinding implements Unbinder {
             }
         });
         // This view is bound only for its click; no fragment field receives it.
-        view = Utils_2.findRequiredView(source, R.id.lay_AppMode, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.lay_AppMode, "method 'onClick'");
         view2131297406 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -155,7 +155,7 @@ public class SettingsFragment_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        view = Utils_2.findRequiredView(source, R.id.cardChangeProfile, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.cardChangeProfile, "method 'onClick'");
         view2131296611 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -163,7 +163,7 @@ public class SettingsFragment_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        view = Utils_2.findRequiredView(source, R.id.changeLanguage, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.changeLanguage, "method 'onClick'");
         view2131296657 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.zalrodor.tracker.app.R;
 
@@ -42,8 +42,8 @@ public class VehicleCheckInActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils_2.findRequiredView(source, R.id.txtShow, "field 'txtShow' and method 'onClick'");
-    target.txtShow = Utils_2.castView(view, R.id.txtShow, "field 'txtShow'", TView.class);
+    view = Utils.findRequiredView(source, R.id.txtShow, "field 'txtShow' and method 'onClick'");
+    target.txtShow = Utils.castView(view, R.id.txtShow, "field 'txtShow'", TView.class);
     // The view is also kept in its own field, because unbind clears target.txtShow before it
     // detaches the listener.
     txtShowClick = view;
@@ -55,10 +55,10 @@ public class VehicleCheckInActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.noData = Utils_2.findRequiredViewAsType(source, R.id.noData, "field 'noData'", LinearLayout.class);
-    target.rcyleTripSumary = Utils_2.findRequiredViewAsType(source, R.id.rcyleTripSumary, "field 'rcyleTripSumary'", RecyclerView.class);
-    view = Utils_2.findRequiredView(source, R.id.imgBack, "field 'imgBack' and method 'onClick'");
-    target.imgBack = Utils_2.castView(view, R.id.imgBack, "field 'imgBack'", AppCompatImageView.class);
+    target.noData = Utils.findRequiredViewAsType(source, R.id.noData, "field 'noData'", LinearLayout.class);
+    target.rcyleTripSumary = Utils.findRequiredViewAsType(source, R.id.rcyleTripSumary, "field 'rcyleTripSumary'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.imgBack, "field 'imgBack' and method 'onClick'");
+    target.imgBack = Utils.castView(view, R.id.imgBack, "field 'imgBack'", AppCompatImageView.class);
     imgBackClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,8 +66,8 @@ public class VehicleCheckInActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.imgFilterTrip, "field 'imgFilterTrip' and method 'onClick'");
-    target.imgFilterTrip = Utils_2.castView(view, R.id.imgFilterTrip, "field 'imgFilterTrip'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.imgFilterTrip, "field 'imgFilterTrip' and method 'onClick'");
+    target.imgFilterTrip = Utils.castView(view, R.id.imgFilterTrip, "field 'imgFilterTrip'", ImageView.class);
     imgFilterTripClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,10 +75,10 @@ public class VehicleCheckInActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.swipe = Utils_2.findRequiredViewAsType(source, R.id.swipe, "field 'swipe'", SwipeRefreshLayout.class);
+    target.swipe = Utils.findRequiredViewAsType(source, R.id.swipe, "field 'swipe'", SwipeRefreshLayout.class);
     // The title id comes from the imported library's R class and not from the app's R, so the
     // layout must use that id.
-    target.title = Utils_2.findRequiredViewAsType(source, com.chaos.view.R.id.title, "field 'title'", TView.class);
+    target.title = Utils.findRequiredViewAsType(source, com.chaos.view.R.id.title, "field 'title'", TView.class);
   }
 
   @Override

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.zalrodor.tracker.app.R;
 
@@ -41,13 +41,13 @@ public class AddLiveAlert_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.txtVehicleName = Utils_2.findRequiredViewAsType(source, R.id.txtVehicleName, "field 'txtVehicleName'", TView.class);
-    target.txtVehicleTitle = Utils_2.findRequiredViewAsType(source, R.id.txtVehicleTitle, "field 'txtVehicleTitle'", TView.class);
-    target.cardSearch = Utils_2.findRequiredViewAsType(source, R.id.cardSearch, "field 'cardSearch'", CardView.class);
-    target.recycleView = Utils_2.findRequiredViewAsType(source, R.id.recycleView, "field 'recycleView'", RecyclerView.class);
-    target.errorMessage = Utils_2.findRequiredViewAsType(source, R.id.errorMessage, "field 'errorMessage'", TView.class);
-    view = Utils_2.findRequiredView(source, R.id.errorTryAgain, "field 'errorTryAgain' and method 'onViewClicked'");
-    target.errorTryAgain = Utils_2.castView(view, R.id.errorTryAgain, "field 'errorTryAgain'", TView.class);
+    target.txtVehicleName = Utils.findRequiredViewAsType(source, R.id.txtVehicleName, "field 'txtVehicleName'", TView.class);
+    target.txtVehicleTitle = Utils.findRequiredViewAsType(source, R.id.txtVehicleTitle, "field 'txtVehicleTitle'", TView.class);
+    target.cardSearch = Utils.findRequiredViewAsType(source, R.id.cardSearch, "field 'cardSearch'", CardView.class);
+    target.recycleView = Utils.findRequiredViewAsType(source, R.id.recycleView, "field 'recycleView'", RecyclerView.class);
+    target.errorMessage = Utils.findRequiredViewAsType(source, R.id.errorMessage, "field 'errorMessage'", TView.class);
+    view = Utils.findRequiredView(source, R.id.errorTryAgain, "field 'errorTryAgain' and method 'onViewClicked'");
+    target.errorTryAgain = Utils.castView(view, R.id.errorTryAgain, "field 'errorTryAgain'", TView.class);
     // Each clickable view is kept in its own field, because unbind clears the target fields before
     // it detaches the listeners.
     errorTryAgainClick = view;
@@ -59,8 +59,8 @@ public class AddLiveAlert_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.errorExit, "field 'errorExit' and method 'onViewClicked'");
-    target.errorExit = Utils_2.castView(view, R.id.errorExit, "field 'errorExit'", TView.class);
+    view = Utils.findRequiredView(source, R.id.errorExit, "field 'errorExit' and method 'onViewClicked'");
+    target.errorExit = Utils.castView(view, R.id.errorExit, "field 'errorExit'", TView.class);
     errorExitClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,9 +68,9 @@ public class AddLiveAlert_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.errorLayout = Utils_2.findRequiredViewAsType(source, R.id.errorLayout, "field 'errorLayout'", CardView.class);
-    view = Utils_2.findRequiredView(source, R.id.viewAlert, "field 'viewAlert' and method 'onViewClicked'");
-    target.viewAlert = Utils_2.castView(view, R.id.viewAlert, "field 'viewAlert'", TView.class);
+    target.errorLayout = Utils.findRequiredViewAsType(source, R.id.errorLayout, "field 'errorLayout'", CardView.class);
+    view = Utils.findRequiredView(source, R.id.viewAlert, "field 'viewAlert' and method 'onViewClicked'");
+    target.viewAlert = Utils.castView(view, R.id.viewAlert, "field 'viewAlert'", TView.class);
     viewAlertClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -78,8 +78,8 @@ public class AddLiveAlert_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.addAlert, "field 'addAlert' and method 'onViewClicked'");
-    target.addAlert = Utils_2.castView(view, R.id.addAlert, "field 'addAlert'", TView.class);
+    view = Utils.findRequiredView(source, R.id.addAlert, "field 'addAlert' and method 'onViewClicked'");
+    target.addAlert = Utils.castView(view, R.id.addAlert, "field 'addAlert'", TView.class);
     addAlertClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,12 +87,12 @@ public class AddLiveAlert_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.bottomAction = Utils_2.findRequiredViewAsType(source, R.id.bottomAction, "field 'bottomAction'", RelativeLayout.class);
-    target.prgressBar = Utils_2.findRequiredViewAsType(source, R.id.prgressBar, "field 'prgressBar'", ProgressBar.class);
-    target.txtLiveAlertHeading = Utils_2.findRequiredViewAsType(source, R.id.txtLiveAlertHeading, "field 'txtLiveAlertHeading'", TView.class);
+    target.bottomAction = Utils.findRequiredViewAsType(source, R.id.bottomAction, "field 'bottomAction'", RelativeLayout.class);
+    target.prgressBar = Utils.findRequiredViewAsType(source, R.id.prgressBar, "field 'prgressBar'", ProgressBar.class);
+    target.txtLiveAlertHeading = Utils.findRequiredViewAsType(source, R.id.txtLiveAlertHeading, "field 'txtLiveAlertHeading'", TView.class);
     // back is bound for clicks only, since AddLiveAlert has no field for it. The lookup still
     // requires the id to be in the layout.
-    view = Utils_2.findRequiredView(source, R.id.back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
     backClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

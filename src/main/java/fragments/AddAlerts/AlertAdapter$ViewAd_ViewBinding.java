@@ -8,7 +8,7 @@ import android.support.v7.widget.AppCompatImageView;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.chaos.view.R;
 
@@ -23,8 +23,8 @@ public class AlertAdapter$ViewAd_ViewBinding implements Unbinder {
   public AlertAdapter$ViewAd_ViewBinding(AlertAdapter.ViewAd target, View source) {
     this.target = target;
 
-    target.title = Utils_2.findRequiredViewAsType(source, R.id.title, "field 'title'", TView.class);
-    target.check = Utils_2.findRequiredViewAsType(source, com.zalrodor.tracker.app.R.id.check, "field 'check'", AppCompatImageView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TView.class);
+    target.check = Utils.findRequiredViewAsType(source, com.zalrodor.tracker.app.R.id.check, "field 'check'", AppCompatImageView.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.zalrodor.tracker.app.R;
 
@@ -30,12 +30,12 @@ public class TrackAllFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.bottomRecycleView = Utils_2.findRequiredViewAsType(source, R.id.bottomRecycleView, "field 'bottomRecycleView'", RecyclerView.class);
-    target.mapRecycleView = Utils_2.findRequiredViewAsType(source, R.id.mapRecycleView, "field 'mapRecycleView'", RecyclerView.class);
-    target.mapTitle = Utils_2.findRequiredViewAsType(source, R.id.mapTitle, "field 'mapTitle'", TView.class);
-    target.mapStrip = Utils_2.findRequiredView(source, R.id.mapStrip, "field 'mapStrip'");
-    view = Utils_2.findRequiredView(source, R.id.mapScreen, "field 'mapScreen' and method 'onViewClicked'");
-    target.mapScreen = Utils_2.castView(view, R.id.mapScreen, "field 'mapScreen'", LinearLayout.class);
+    target.bottomRecycleView = Utils.findRequiredViewAsType(source, R.id.bottomRecycleView, "field 'bottomRecycleView'", RecyclerView.class);
+    target.mapRecycleView = Utils.findRequiredViewAsType(source, R.id.mapRecycleView, "field 'mapRecycleView'", RecyclerView.class);
+    target.mapTitle = Utils.findRequiredViewAsType(source, R.id.mapTitle, "field 'mapTitle'", TView.class);
+    target.mapStrip = Utils.findRequiredView(source, R.id.mapStrip, "field 'mapStrip'");
+    view = Utils.findRequiredView(source, R.id.mapScreen, "field 'mapScreen' and method 'onViewClicked'");
+    target.mapScreen = Utils.castView(view, R.id.mapScreen, "field 'mapScreen'", LinearLayout.class);
     view2131297599 = view;
     // Both tab views send their clicks to onViewClicked, and the debouncing listener drops rapid
     // repeat clicks.
@@ -45,10 +45,10 @@ public class TrackAllFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.listTitle = Utils_2.findRequiredViewAsType(source, R.id.listTitle, "field 'listTitle'", TView.class);
-    target.listStrip = Utils_2.findRequiredView(source, R.id.listStrip, "field 'listStrip'");
-    view = Utils_2.findRequiredView(source, R.id.listScreen, "field 'listScreen' and method 'onViewClicked'");
-    target.listScreen = Utils_2.castView(view, R.id.listScreen, "field 'listScreen'", LinearLayout.class);
+    target.listTitle = Utils.findRequiredViewAsType(source, R.id.listTitle, "field 'listTitle'", TView.class);
+    target.listStrip = Utils.findRequiredView(source, R.id.listStrip, "field 'listStrip'");
+    view = Utils.findRequiredView(source, R.id.listScreen, "field 'listScreen' and method 'onViewClicked'");
+    target.listScreen = Utils.castView(view, R.id.listScreen, "field 'listScreen'", LinearLayout.class);
     view2131297527 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,7 +56,7 @@ public class TrackAllFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.bottomCard = Utils_2.findRequiredViewAsType(source, R.id.bottomCard, "field 'bottomCard'", CardView.class);
+    target.bottomCard = Utils.findRequiredViewAsType(source, R.id.bottomCard, "field 'bottomCard'", CardView.class);
   }
 
   @Override

@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.zalrodor.tracker.app.R;
 
@@ -41,8 +41,8 @@ public class VehicleListFragment_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the id is missing from the layout. The text names the field and
     // method for that error.
-    view = Utils_2.findRequiredView(source, R.id.filterIMage, "field 'filterIMage' and method 'onViewClicked'");
-    target.filterIMage = Utils_2.castView(view, R.id.filterIMage, "field 'filterIMage'", AppCompatImageView.class);
+    view = Utils.findRequiredView(source, R.id.filterIMage, "field 'filterIMage' and method 'onViewClicked'");
+    target.filterIMage = Utils.castView(view, R.id.filterIMage, "field 'filterIMage'", AppCompatImageView.class);
     view2131296983 = view;
     // DebouncingOnClickListener drops a click that follows too closely on an earlier one, across
     // all its listeners, so one tap cannot open a screen twice.
@@ -52,21 +52,21 @@ public class VehicleListFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.filterLayout = Utils_2.findRequiredViewAsType(source, R.id.filterLayout, "field 'filterLayout'", LinearLayout.class);
-    target.filterGroupName = Utils_2.findRequiredViewAsType(source, R.id.filterGroupName, "field 'filterGroupName'", TView.class);
-    target.filterSpeedValue = Utils_2.findRequiredViewAsType(source, R.id.filterSpeedValue, "field 'filterSpeedValue'", TView.class);
-    target.fltLLSpeed = Utils_2.findRequiredViewAsType(source, R.id.fltLLSpeed, "field 'fltLLSpeed'", LinearLayout.class);
-    target.filterDistanceValue = Utils_2.findRequiredViewAsType(source, R.id.filterDistanceValue, "field 'filterDistanceValue'", TView.class);
-    target.fltLLDistance = Utils_2.findRequiredViewAsType(source, R.id.fltLLDistance, "field 'fltLLDistance'", LinearLayout.class);
-    target.filterLLMeasurement = Utils_2.findRequiredViewAsType(source, R.id.filterLLMeasurement, "field 'filterLLMeasurement'", LinearLayout.class);
+    target.filterLayout = Utils.findRequiredViewAsType(source, R.id.filterLayout, "field 'filterLayout'", LinearLayout.class);
+    target.filterGroupName = Utils.findRequiredViewAsType(source, R.id.filterGroupName, "field 'filterGroupName'", TView.class);
+    target.filterSpeedValue = Utils.findRequiredViewAsType(source, R.id.filterSpeedValue, "field 'filterSpeedValue'", TView.class);
+    target.fltLLSpeed = Utils.findRequiredViewAsType(source, R.id.fltLLSpeed, "field 'fltLLSpeed'", LinearLayout.class);
+    target.filterDistanceValue = Utils.findRequiredViewAsType(source, R.id.filterDistanceValue, "field 'filterDistanceValue'", TView.class);
+    target.fltLLDistance = Utils.findRequiredViewAsType(source, R.id.fltLLDistance, "field 'fltLLDistance'", LinearLayout.class);
+    target.filterLLMeasurement = Utils.findRequiredViewAsType(source, R.id.filterLLMeasurement, "field 'filterLLMeasurement'", LinearLayout.class);
     // These views are only shown or hidden, so they are bound as plain View without a cast.
-    target.vMoving = Utils_2.findRequiredView(source, R.id.vMoving, "field 'vMoving'");
-    target.vParking = Utils_2.findRequiredView(source, R.id.vParking, "field 'vParking'");
-    target.vTow = Utils_2.findRequiredView(source, R.id.vTow, "field 'vTow'");
-    target.vIdle = Utils_2.findRequiredView(source, R.id.vIdle, "field 'vIdle'");
-    target.vUnreachable = Utils_2.findRequiredView(source, R.id.vUnreachable, "field 'vUnreachable'");
-    view = Utils_2.findRequiredView(source, R.id.filterCardView, "field 'filterCardView' and method 'onViewClicked'");
-    target.filterCardView = Utils_2.castView(view, R.id.filterCardView, "field 'filterCardView'", CardView.class);
+    target.vMoving = Utils.findRequiredView(source, R.id.vMoving, "field 'vMoving'");
+    target.vParking = Utils.findRequiredView(source, R.id.vParking, "field 'vParking'");
+    target.vTow = Utils.findRequiredView(source, R.id.vTow, "field 'vTow'");
+    target.vIdle = Utils.findRequiredView(source, R.id.vIdle, "field 'vIdle'");
+    target.vUnreachable = Utils.findRequiredView(source, R.id.vUnreachable, "field 'vUnreachable'");
+    view = Utils.findRequiredView(source, R.id.filterCardView, "field 'filterCardView' and method 'onViewClicked'");
+    target.filterCardView = Utils.castView(view, R.id.filterCardView, "field 'filterCardView'", CardView.class);
     view2131296979 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -74,9 +74,9 @@ public class VehicleListFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.errorTitle = Utils_2.findRequiredViewAsType(source, R.id.errorTitle, "field 'errorTitle'", TView.class);
-    view = Utils_2.findRequiredView(source, R.id.errorLayout, "field 'errorLayout' and method 'onViewClicked'");
-    target.errorLayout = Utils_2.castView(view, R.id.errorLayout, "field 'errorLayout'", LinearLayout.class);
+    target.errorTitle = Utils.findRequiredViewAsType(source, R.id.errorTitle, "field 'errorTitle'", TView.class);
+    view = Utils.findRequiredView(source, R.id.errorLayout, "field 'errorLayout' and method 'onViewClicked'");
+    target.errorLayout = Utils.castView(view, R.id.errorLayout, "field 'errorLayout'", LinearLayout.class);
     view2131296911 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,9 +84,9 @@ public class VehicleListFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.recycleView = Utils_2.findRequiredViewAsType(source, R.id.recycleView, "field 'recycleView'", RecyclerView.class);
-    view = Utils_2.findRequiredView(source, R.id.fabSort, "field 'fabSort' and method 'onViewClicked'");
-    target.fabSort = Utils_2.castView(view, R.id.fabSort, "field 'fabSort'", FloatingActionButton.class);
+    target.recycleView = Utils.findRequiredViewAsType(source, R.id.recycleView, "field 'recycleView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.fabSort, "field 'fabSort' and method 'onViewClicked'");
+    target.fabSort = Utils.castView(view, R.id.fabSort, "field 'fabSort'", FloatingActionButton.class);
     view2131296962 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -94,8 +94,8 @@ public class VehicleListFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.layoutAddDevice, "field 'layoutAddDevice' and method 'onViewClicked'");
-    target.layoutAddDevice = Utils_2.castView(view, R.id.layoutAddDevice, "field 'layoutAddDevice'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.layoutAddDevice, "field 'layoutAddDevice' and method 'onViewClicked'");
+    target.layoutAddDevice = Utils.castView(view, R.id.layoutAddDevice, "field 'layoutAddDevice'", ImageView.class);
     view2131297479 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -103,10 +103,10 @@ public class VehicleListFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.swipeView = Utils_2.findRequiredViewAsType(source, R.id.swipeView, "field 'swipeView'", SwipeRefreshLayout.class);
-    target.filterText = Utils_2.findRequiredViewAsType(source, R.id.filterText, "field 'filterText'", TView.class);
+    target.swipeView = Utils.findRequiredViewAsType(source, R.id.swipeView, "field 'swipeView'", SwipeRefreshLayout.class);
+    target.filterText = Utils.findRequiredViewAsType(source, R.id.filterText, "field 'filterText'", TView.class);
     // filterDashboardCard has a click handler but no field, so it is looked up only here.
-    view = Utils_2.findRequiredView(source, R.id.filterDashboardCard, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.filterDashboardCard, "method 'onViewClicked'");
     view2131296980 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.zalrodor.tracker.app.R;
 
@@ -36,15 +36,15 @@ public class GetGroupsResultActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.edtSearchVehicle = Utils_2.findRequiredViewAsType(source, R.id.edtSearchVehicle, "field 'edtSearchVehicle'", EView.class);
-    target.cardSearch = Utils_2.findRequiredViewAsType(source, R.id.cardSearch, "field 'cardSearch'", CardView.class);
-    target.recycleView = Utils_2.findRequiredViewAsType(source, R.id.recycleView, "field 'recycleView'", RecyclerView.class);
-    target.errorMessage = Utils_2.findRequiredViewAsType(source, R.id.errorMessage, "field 'errorMessage'", TView.class);
-    target.errorTryAgain = Utils_2.findRequiredViewAsType(source, R.id.errorTryAgain, "field 'errorTryAgain'", TView.class);
-    target.errorExit = Utils_2.findRequiredViewAsType(source, R.id.errorExit, "field 'errorExit'", TView.class);
-    target.errorLayout = Utils_2.findRequiredViewAsType(source, R.id.errorLayout, "field 'errorLayout'", CardView.class);
-    target.sort = Utils_2.findRequiredViewAsType(source, R.id.sort, "field 'sort'", ImageView.class);
-    view = Utils_2.findRequiredView(source, R.id.back, "method 'onClick'");
+    target.edtSearchVehicle = Utils.findRequiredViewAsType(source, R.id.edtSearchVehicle, "field 'edtSearchVehicle'", EView.class);
+    target.cardSearch = Utils.findRequiredViewAsType(source, R.id.cardSearch, "field 'cardSearch'", CardView.class);
+    target.recycleView = Utils.findRequiredViewAsType(source, R.id.recycleView, "field 'recycleView'", RecyclerView.class);
+    target.errorMessage = Utils.findRequiredViewAsType(source, R.id.errorMessage, "field 'errorMessage'", TView.class);
+    target.errorTryAgain = Utils.findRequiredViewAsType(source, R.id.errorTryAgain, "field 'errorTryAgain'", TView.class);
+    target.errorExit = Utils.findRequiredViewAsType(source, R.id.errorExit, "field 'errorExit'", TView.class);
+    target.errorLayout = Utils.findRequiredViewAsType(source, R.id.errorLayout, "field 'errorLayout'", CardView.class);
+    target.sort = Utils.findRequiredViewAsType(source, R.id.sort, "field 'sort'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.back, "method 'onClick'");
     // Kept so unbind can remove the click listener from the same view.
     view7f0900d4 = view;
     // DebouncingOnClickListener drops rapid repeat taps, so a double tap on back calls onClick

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.zalrodor.tracker.app.R;
 
@@ -37,16 +37,16 @@ public class SearchVehicleActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.edtSearchVehicle = Utils_2.findRequiredViewAsType(source, R.id.edtSearchVehicle, "field 'edtSearchVehicle'", EView.class);
-    target.cardSearch = Utils_2.findRequiredViewAsType(source, R.id.cardSearch, "field 'cardSearch'", CardView.class);
-    target.recycleView = Utils_2.findRequiredViewAsType(source, R.id.recycleView, "field 'recycleView'", RecyclerView.class);
-    target.errorMessage = Utils_2.findRequiredViewAsType(source, R.id.errorMessage, "field 'errorMessage'", TView.class);
-    target.errorTryAgain = Utils_2.findRequiredViewAsType(source, R.id.errorTryAgain, "field 'errorTryAgain'", TView.class);
-    target.errorExit = Utils_2.findRequiredViewAsType(source, R.id.errorExit, "field 'errorExit'", TView.class);
-    target.errorLayout = Utils_2.findRequiredViewAsType(source, R.id.errorLayout, "field 'errorLayout'", CardView.class);
+    target.edtSearchVehicle = Utils.findRequiredViewAsType(source, R.id.edtSearchVehicle, "field 'edtSearchVehicle'", EView.class);
+    target.cardSearch = Utils.findRequiredViewAsType(source, R.id.cardSearch, "field 'cardSearch'", CardView.class);
+    target.recycleView = Utils.findRequiredViewAsType(source, R.id.recycleView, "field 'recycleView'", RecyclerView.class);
+    target.errorMessage = Utils.findRequiredViewAsType(source, R.id.errorMessage, "field 'errorMessage'", TView.class);
+    target.errorTryAgain = Utils.findRequiredViewAsType(source, R.id.errorTryAgain, "field 'errorTryAgain'", TView.class);
+    target.errorExit = Utils.findRequiredViewAsType(source, R.id.errorExit, "field 'errorExit'", TView.class);
+    target.errorLayout = Utils.findRequiredViewAsType(source, R.id.errorLayout, "field 'errorLayout'", CardView.class);
     // The sort view is looked up once and used both as the field and as the click target.
-    view = Utils_2.findRequiredView(source, R.id.sort, "field 'sort' and method 'onClick'");
-    target.sort = Utils_2.castView(view, R.id.sort, "field 'sort'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.sort, "field 'sort' and method 'onClick'");
+    target.sort = Utils.castView(view, R.id.sort, "field 'sort'", ImageView.class);
     // Kept so unbind can remove this listener.
     view7f0906e1 = view;
     // Both buttons route to one onClick, which tells them apart by view id. Repeat taps are
@@ -57,7 +57,7 @@ public class SearchVehicleActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.back, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.back, "method 'onClick'");
     view7f0900d4 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -8,7 +8,7 @@ import android.support.v7.widget.AppCompatImageView;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.chaos.view.R;
 
@@ -24,9 +24,9 @@ public class AssetIconAdapter$IconView_ViewBinding implements Unbinder {
 
     // In this file R is the com.chaos.view one, so the app's own ids below must use the fully
     // qualified app R.
-    target.image = Utils_2.findRequiredViewAsType(source, R.id.image, "field 'image'", AppCompatImageView.class);
-    target.txtName = Utils_2.findRequiredViewAsType(source, com.zalrodor.tracker.app.R.id.txtName, "field 'txtName'", TView.class);
-    target.imgSelected = Utils_2.findRequiredViewAsType(source, com.zalrodor.tracker.app.R.id.imgSelected, "field 'imgSelected'", AppCompatImageView.class);
+    target.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", AppCompatImageView.class);
+    target.txtName = Utils.findRequiredViewAsType(source, com.zalrodor.tracker.app.R.id.txtName, "field 'txtName'", TView.class);
+    target.imgSelected = Utils.findRequiredViewAsType(source, com.zalrodor.tracker.app.R.id.imgSelected, "field 'imgSelected'", AppCompatImageView.class);
   }
 
   @Override

@@ -6,7 +6,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.zalrodor.tracker.app.R;
 import com.github.clans.fab.FloatingActionButton;
@@ -36,8 +36,8 @@ public class AssetsFragment_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the id is absent, and its message names both the field and the
     // click method.
-    view = Utils_2.findRequiredView(source, R.id.fab_managedriver, "field 'fabManagedriver' and method 'onClick'");
-    target.fabManagedriver = Utils_2.castView(view, R.id.fab_managedriver, "field 'fabManagedriver'", FloatingActionButton.class);
+    view = Utils.findRequiredView(source, R.id.fab_managedriver, "field 'fabManagedriver' and method 'onClick'");
+    target.fabManagedriver = Utils.castView(view, R.id.fab_managedriver, "field 'fabManagedriver'", FloatingActionButton.class);
     // The view is kept so that unbind can detach its listener later.
     managedriverView = view;
     // The debouncing listener ignores rapid repeat taps, so one burst of taps starts a screen only
@@ -48,8 +48,8 @@ public class AssetsFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.fab_assodriver, "field 'fabAssodriver' and method 'onClick'");
-    target.fabAssodriver = Utils_2.castView(view, R.id.fab_assodriver, "field 'fabAssodriver'", FloatingActionButton.class);
+    view = Utils.findRequiredView(source, R.id.fab_assodriver, "field 'fabAssodriver' and method 'onClick'");
+    target.fabAssodriver = Utils.castView(view, R.id.fab_assodriver, "field 'fabAssodriver'", FloatingActionButton.class);
     assodriverView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,8 +57,8 @@ public class AssetsFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.fab_adddevice, "field 'fabAdddevice' and method 'onClick'");
-    target.fabAdddevice = Utils_2.castView(view, R.id.fab_adddevice, "field 'fabAdddevice'", FloatingActionButton.class);
+    view = Utils.findRequiredView(source, R.id.fab_adddevice, "field 'fabAdddevice' and method 'onClick'");
+    target.fabAdddevice = Utils.castView(view, R.id.fab_adddevice, "field 'fabAdddevice'", FloatingActionButton.class);
     adddeviceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

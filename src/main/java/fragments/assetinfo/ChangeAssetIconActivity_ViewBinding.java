@@ -10,7 +10,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.chaos.view.R;
 
@@ -39,13 +39,13 @@ public class ChangeAssetIconActivity_ViewBinding implements Unbinder {
         View view;
         // Each lookup throws if the view is missing or has another type. This makes a layout
         // without these ids fail at bind time rather than later.
-        target.title = Utils_2.findRequiredViewAsType(source, R.id.title, "field 'title'", TView.class);
-        target.subTitle = Utils_2.findRequiredViewAsType(source, com.zalrodor.tracker.app.R.id.subTitle, "field 'subTitle'", TView.class);
-        target.recycleView = Utils_2.findRequiredViewAsType(source, com.zalrodor.tracker.app.R.id.recycleView, "field 'recycleView'", RecyclerView.class);
-        target.errorTitle = Utils_2.findRequiredViewAsType(source, com.zalrodor.tracker.app.R.id.errorTitle, "field 'errorTitle'", TView.class);
-        target.errorMessage = Utils_2.findRequiredViewAsType(source, com.zalrodor.tracker.app.R.id.errorMessage, "field 'errorMessage'", TView.class);
-        view = Utils_2.findRequiredView(source, com.zalrodor.tracker.app.R.id.errorTryAgain, "field 'errorTryAgain' and method 'onViewClicked'");
-        target.errorTryAgain = Utils_2.castView(view, com.zalrodor.tracker.app.R.id.errorTryAgain, "field 'errorTryAgain'", TView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TView.class);
+        target.subTitle = Utils.findRequiredViewAsType(source, com.zalrodor.tracker.app.R.id.subTitle, "field 'subTitle'", TView.class);
+        target.recycleView = Utils.findRequiredViewAsType(source, com.zalrodor.tracker.app.R.id.recycleView, "field 'recycleView'", RecyclerView.class);
+        target.errorTitle = Utils.findRequiredViewAsType(source, com.zalrodor.tracker.app.R.id.errorTitle, "field 'errorTitle'", TView.class);
+        target.errorMessage = Utils.findRequiredViewAsType(source, com.zalrodor.tracker.app.R.id.errorMessage, "field 'errorMessage'", TView.class);
+        view = Utils.findRequiredView(source, com.zalrodor.tracker.app.R.id.errorTryAgain, "field 'errorTryAgain' and method 'onViewClicked'");
+        target.errorTryAgain = Utils.castView(view, com.zalrodor.tracker.app.R.id.errorTryAgain, "field 'errorTryAgain'", TView.class);
         view2131296918 = view;
         // The debouncing listener collapses rapid repeat taps into one, so a double tap does not
         // start two reloads or two finishes.
@@ -55,8 +55,8 @@ public class ChangeAssetIconActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils_2.findRequiredView(source, com.zalrodor.tracker.app.R.id.errorExit, "field 'errorExit' and method 'onViewClicked'");
-        target.errorExit = Utils_2.castView(view, com.zalrodor.tracker.app.R.id.errorExit, "field 'errorExit'", TView.class);
+        view = Utils.findRequiredView(source, com.zalrodor.tracker.app.R.id.errorExit, "field 'errorExit' and method 'onViewClicked'");
+        target.errorExit = Utils.castView(view, com.zalrodor.tracker.app.R.id.errorExit, "field 'errorExit'", TView.class);
         view2131296909 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -64,8 +64,8 @@ public class ChangeAssetIconActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.errorLayout = Utils_2.findRequiredViewAsType(source, com.zalrodor.tracker.app.R.id.errorLayout, "field 'errorLayout'", CardView.class);
-        view = Utils_2.findRequiredView(source, com.zalrodor.tracker.app.R.id.back, "method 'onViewClicked'");
+        target.errorLayout = Utils.findRequiredViewAsType(source, com.zalrodor.tracker.app.R.id.errorLayout, "field 'errorLayout'", CardView.class);
+        view = Utils.findRequiredView(source, com.zalrodor.tracker.app.R.id.back, "method 'onViewClicked'");
         view2131296468 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.zalrodor.tracker.app.R;
 
@@ -56,8 +56,8 @@ public class ShowRouteActivity_ViewBinding implements Unbinder {
     // This one local is reused for every clickable lookup. Each found view is cast into the
     // activity field and also stored in this binding.
     View view;
-    view = Utils_2.findRequiredView(source, R.id.back, "field 'back' and method 'onClick'");
-    target.back = Utils_2.castView(view, R.id.back, "field 'back'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onClick'");
+    target.back = Utils.castView(view, R.id.back, "field 'back'", ImageView.class);
     backView = view;
     // Every clickable view shares target.onClick, so onClick must tell them apart by the clicked
     // view's id. The debouncing listener drops a repeat click that comes in before the first one
@@ -68,10 +68,10 @@ public class ShowRouteActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.routename = Utils_2.findRequiredViewAsType(source, R.id.routename, "field 'routename'", TView.class);
-    target.distancetravelled = Utils_2.findRequiredViewAsType(source, R.id.distancetravelled, "field 'distancetravelled'", TView.class);
-    view = Utils_2.findRequiredView(source, R.id.btnupdateroute, "field 'btnupdateroute' and method 'onClick'");
-    target.btnupdateroute = Utils_2.castView(view, R.id.btnupdateroute, "field 'btnupdateroute'", TView.class);
+    target.routename = Utils.findRequiredViewAsType(source, R.id.routename, "field 'routename'", TView.class);
+    target.distancetravelled = Utils.findRequiredViewAsType(source, R.id.distancetravelled, "field 'distancetravelled'", TView.class);
+    view = Utils.findRequiredView(source, R.id.btnupdateroute, "field 'btnupdateroute' and method 'onClick'");
+    target.btnupdateroute = Utils.castView(view, R.id.btnupdateroute, "field 'btnupdateroute'", TView.class);
     updateRouteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -79,10 +79,10 @@ public class ShowRouteActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.errorLayout = Utils_2.findRequiredViewAsType(source, R.id.errorLayout, "field 'errorLayout'", CardView.class);
-    target.errorMessage = Utils_2.findRequiredViewAsType(source, R.id.errorMessage, "field 'errorMessage'", TView.class);
-    view = Utils_2.findRequiredView(source, R.id.errorTryAgain, "field 'errorTryAgain' and method 'onClick'");
-    target.errorTryAgain = Utils_2.castView(view, R.id.errorTryAgain, "field 'errorTryAgain'", TView.class);
+    target.errorLayout = Utils.findRequiredViewAsType(source, R.id.errorLayout, "field 'errorLayout'", CardView.class);
+    target.errorMessage = Utils.findRequiredViewAsType(source, R.id.errorMessage, "field 'errorMessage'", TView.class);
+    view = Utils.findRequiredView(source, R.id.errorTryAgain, "field 'errorTryAgain' and method 'onClick'");
+    target.errorTryAgain = Utils.castView(view, R.id.errorTryAgain, "field 'errorTryAgain'", TView.class);
     errorTryAgainView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -90,8 +90,8 @@ public class ShowRouteActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.errorExit, "field 'errorExit' and method 'onClick'");
-    target.errorExit = Utils_2.castView(view, R.id.errorExit, "field 'errorExit'", TView.class);
+    view = Utils.findRequiredView(source, R.id.errorExit, "field 'errorExit' and method 'onClick'");
+    target.errorExit = Utils.castView(view, R.id.errorExit, "field 'errorExit'", TView.class);
     errorExitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -99,19 +99,19 @@ public class ShowRouteActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.bottomsheetHeadingWaypoints = Utils_2.findRequiredViewAsType(source, R.id.bottomsheetHeadingWaypoints, "field 'bottomsheetHeadingWaypoints'", TView.class);
+    target.bottomsheetHeadingWaypoints = Utils.findRequiredViewAsType(source, R.id.bottomsheetHeadingWaypoints, "field 'bottomsheetHeadingWaypoints'", TView.class);
     // The two address fields bind to the *_bottomsheet ids, not to the row ids used in
     // CreatedRouteAdapter. Several field names differ from their ids (rv, rl1, bottom_sheet,
     // newtvsource, llsource), so rename both sides together.
-    target.txtSourceAddress = Utils_2.findRequiredViewAsType(source, R.id.txtSourceAddress_bottomsheet, "field 'txtSourceAddress'", TView.class);
-    target.txtDestinationAddress = Utils_2.findRequiredViewAsType(source, R.id.txtDestinationAddress_bottomsheet, "field 'txtDestinationAddress'", TView.class);
-    target.recycleView = Utils_2.findRequiredViewAsType(source, R.id.rv, "field 'recycleView'", RecyclerView.class);
-    target.layoutBottomSheet = Utils_2.findRequiredViewAsType(source, R.id.bottom_sheet, "field 'layoutBottomSheet'", RelativeLayout.class);
-    target.rlMap = Utils_2.findRequiredViewAsType(source, R.id.rl1, "field 'rlMap'", RelativeLayout.class);
-    target.cardsrc = Utils_2.findRequiredViewAsType(source, R.id.cardsrc, "field 'cardsrc'", CardView.class);
-    target.carddest = Utils_2.findRequiredViewAsType(source, R.id.carddest, "field 'carddest'", CardView.class);
-    view = Utils_2.findRequiredView(source, R.id.newtvcreate, "field 'newtvcreate' and method 'onClick'");
-    target.newtvcreate = Utils_2.castView(view, R.id.newtvcreate, "field 'newtvcreate'", TView.class);
+    target.txtSourceAddress = Utils.findRequiredViewAsType(source, R.id.txtSourceAddress_bottomsheet, "field 'txtSourceAddress'", TView.class);
+    target.txtDestinationAddress = Utils.findRequiredViewAsType(source, R.id.txtDestinationAddress_bottomsheet, "field 'txtDestinationAddress'", TView.class);
+    target.recycleView = Utils.findRequiredViewAsType(source, R.id.rv, "field 'recycleView'", RecyclerView.class);
+    target.layoutBottomSheet = Utils.findRequiredViewAsType(source, R.id.bottom_sheet, "field 'layoutBottomSheet'", RelativeLayout.class);
+    target.rlMap = Utils.findRequiredViewAsType(source, R.id.rl1, "field 'rlMap'", RelativeLayout.class);
+    target.cardsrc = Utils.findRequiredViewAsType(source, R.id.cardsrc, "field 'cardsrc'", CardView.class);
+    target.carddest = Utils.findRequiredViewAsType(source, R.id.carddest, "field 'carddest'", CardView.class);
+    view = Utils.findRequiredView(source, R.id.newtvcreate, "field 'newtvcreate' and method 'onClick'");
+    target.newtvcreate = Utils.castView(view, R.id.newtvcreate, "field 'newtvcreate'", TView.class);
     newtvcreateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -119,15 +119,15 @@ public class ShowRouteActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.tooltitle = Utils_2.findRequiredViewAsType(source, R.id.tooltitle, "field 'tooltitle'", TView.class);
-    target.newtvsrc = Utils_2.findRequiredViewAsType(source, R.id.newtvsource, "field 'newtvsrc'", TView.class);
-    target.newtvdest = Utils_2.findRequiredViewAsType(source, R.id.newtvdest, "field 'newtvdest'", TView.class);
-    target.centrepin = Utils_2.findRequiredViewAsType(source, R.id.centrepin, "field 'centrepin'", ImageView.class);
-    target.newtvsrcaddress = Utils_2.findRequiredViewAsType(source, R.id.newtvsourceaddress, "field 'newtvsrcaddress'", TView.class);
-    target.newdistance = Utils_2.findRequiredViewAsType(source, R.id.newdistance, "field 'newdistance'", TView.class);
-    target.newtvdestaddress = Utils_2.findRequiredViewAsType(source, R.id.newtvdestaddress, "field 'newtvdestaddress'", TView.class);
-    view = Utils_2.findRequiredView(source, R.id.llsource, "field 'llsrc' and method 'onClick'");
-    target.llsrc = Utils_2.castView(view, R.id.llsource, "field 'llsrc'", LinearLayout.class);
+    target.tooltitle = Utils.findRequiredViewAsType(source, R.id.tooltitle, "field 'tooltitle'", TView.class);
+    target.newtvsrc = Utils.findRequiredViewAsType(source, R.id.newtvsource, "field 'newtvsrc'", TView.class);
+    target.newtvdest = Utils.findRequiredViewAsType(source, R.id.newtvdest, "field 'newtvdest'", TView.class);
+    target.centrepin = Utils.findRequiredViewAsType(source, R.id.centrepin, "field 'centrepin'", ImageView.class);
+    target.newtvsrcaddress = Utils.findRequiredViewAsType(source, R.id.newtvsourceaddress, "field 'newtvsrcaddress'", TView.class);
+    target.newdistance = Utils.findRequiredViewAsType(source, R.id.newdistance, "field 'newdistance'", TView.class);
+    target.newtvdestaddress = Utils.findRequiredViewAsType(source, R.id.newtvdestaddress, "field 'newtvdestaddress'", TView.class);
+    view = Utils.findRequiredView(source, R.id.llsource, "field 'llsrc' and method 'onClick'");
+    target.llsrc = Utils.castView(view, R.id.llsource, "field 'llsrc'", LinearLayout.class);
     llsrcView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -135,8 +135,8 @@ public class ShowRouteActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.lldest, "field 'lldest' and method 'onClick'");
-    target.lldest = Utils_2.castView(view, R.id.lldest, "field 'lldest'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.lldest, "field 'lldest' and method 'onClick'");
+    target.lldest = Utils.castView(view, R.id.lldest, "field 'lldest'", LinearLayout.class);
     lldestView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -146,7 +146,7 @@ public class ShowRouteActivity_ViewBinding implements Unbinder {
     });
     // scrollup has a click handler but no field in the activity. The only reference to it is kept
     // here.
-    view = Utils_2.findRequiredView(source, R.id.scrollup, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.scrollup, "method 'onClick'");
     scrollUpView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

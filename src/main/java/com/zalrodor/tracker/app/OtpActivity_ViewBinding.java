@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.chaos.view.PinView;
 
@@ -32,10 +32,10 @@ public class OtpActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.backGround = Utils_2.findRequiredViewAsType(source, R.id.backGround, "field 'backGround'", ImageView.class);
-    target.txtOTPheading = Utils_2.findRequiredViewAsType(source, R.id.txtOTPheading, "field 'txtOTPheading'", TView.class);
-    view = Utils_2.findRequiredView(source, R.id.txtOTPPhoneNumber, "field 'txtOTPPhoneNumber' and method 'onViewClicked'");
-    target.txtOTPPhoneNumber = Utils_2.castView(view, R.id.txtOTPPhoneNumber, "field 'txtOTPPhoneNumber'", TView.class);
+    target.backGround = Utils.findRequiredViewAsType(source, R.id.backGround, "field 'backGround'", ImageView.class);
+    target.txtOTPheading = Utils.findRequiredViewAsType(source, R.id.txtOTPheading, "field 'txtOTPheading'", TView.class);
+    view = Utils.findRequiredView(source, R.id.txtOTPPhoneNumber, "field 'txtOTPPhoneNumber' and method 'onViewClicked'");
+    target.txtOTPPhoneNumber = Utils.castView(view, R.id.txtOTPPhoneNumber, "field 'txtOTPPhoneNumber'", TView.class);
     txtOTPPhoneNumberView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -43,12 +43,12 @@ public class OtpActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.topLayout = Utils_2.findRequiredViewAsType(source, R.id.topLayout, "field 'topLayout'", LinearLayout.class);
-    target.mPinView = Utils_2.findRequiredViewAsType(source, R.id.mPinView, "field 'mPinView'", PinView.class);
-    target.llOTP = Utils_2.findRequiredViewAsType(source, R.id.llOTP, "field 'llOTP'", LinearLayout.class);
-    target.OTPLayout = Utils_2.findRequiredViewAsType(source, R.id.OTPLayout, "field 'OTPLayout'", RelativeLayout.class);
-    view = Utils_2.findRequiredView(source, R.id.btnVerifyOTP, "field 'btnVerifyOTP' and method 'onViewClicked'");
-    target.btnVerifyOTP = Utils_2.castView(view, R.id.btnVerifyOTP, "field 'btnVerifyOTP'", TView.class);
+    target.topLayout = Utils.findRequiredViewAsType(source, R.id.topLayout, "field 'topLayout'", LinearLayout.class);
+    target.mPinView = Utils.findRequiredViewAsType(source, R.id.mPinView, "field 'mPinView'", PinView.class);
+    target.llOTP = Utils.findRequiredViewAsType(source, R.id.llOTP, "field 'llOTP'", LinearLayout.class);
+    target.OTPLayout = Utils.findRequiredViewAsType(source, R.id.OTPLayout, "field 'OTPLayout'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.btnVerifyOTP, "field 'btnVerifyOTP' and method 'onViewClicked'");
+    target.btnVerifyOTP = Utils.castView(view, R.id.btnVerifyOTP, "field 'btnVerifyOTP'", TView.class);
     btnVerifyOTPView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,8 +56,8 @@ public class OtpActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.btnResendOTP, "field 'btnResendOTP' and method 'onViewClicked'");
-    target.btnResendOTP = Utils_2.castView(view, R.id.btnResendOTP, "field 'btnResendOTP'", TView.class);
+    view = Utils.findRequiredView(source, R.id.btnResendOTP, "field 'btnResendOTP' and method 'onViewClicked'");
+    target.btnResendOTP = Utils.castView(view, R.id.btnResendOTP, "field 'btnResendOTP'", TView.class);
     btnResendOTPView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -7,7 +7,7 @@ import android.support.annotation.UiThread;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.zalrodor.tracker.app.R;
 
@@ -22,10 +22,10 @@ public class AdapterGetAssocitedDriver$ViewHolder_ViewBinding implements Unbinde
       View source) {
     this.target = target;
 
-    target.txtDriverNme = Utils_2.findRequiredViewAsType(source, R.id.txtDriverNme, "field 'txtDriverNme'", TView.class);
-    target.txtContctNumbr = Utils_2.findRequiredViewAsType(source, R.id.txtContctNumbr, "field 'txtContctNumbr'", TView.class);
-    target.txtCode = Utils_2.findRequiredViewAsType(source, R.id.txtCode, "field 'txtCode'", TView.class);
-    target.txtAsset = Utils_2.findRequiredViewAsType(source, R.id.txtAsset, "field 'txtAsset'", TView.class);
+    target.txtDriverNme = Utils.findRequiredViewAsType(source, R.id.txtDriverNme, "field 'txtDriverNme'", TView.class);
+    target.txtContctNumbr = Utils.findRequiredViewAsType(source, R.id.txtContctNumbr, "field 'txtContctNumbr'", TView.class);
+    target.txtCode = Utils.findRequiredViewAsType(source, R.id.txtCode, "field 'txtCode'", TView.class);
+    target.txtAsset = Utils.findRequiredViewAsType(source, R.id.txtAsset, "field 'txtAsset'", TView.class);
   }
 
   @Override

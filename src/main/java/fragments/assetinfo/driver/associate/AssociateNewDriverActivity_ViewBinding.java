@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.zalrodor.tracker.app.R;
 
@@ -39,8 +39,8 @@ public class AssociateNewDriverActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils_2.findRequiredView(source, R.id.txtAssociateDriver, "field 'txtAssociateDriver' and method 'onClick'");
-    target.txtAssociateDriver = Utils_2.castView(view, R.id.txtAssociateDriver, "field 'txtAssociateDriver'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.txtAssociateDriver, "field 'txtAssociateDriver' and method 'onClick'");
+    target.txtAssociateDriver = Utils.castView(view, R.id.txtAssociateDriver, "field 'txtAssociateDriver'", TextView.class);
     txtAssociateDriverView = view;
     // Every clickable view forwards to the same target.onClick, which tells them apart by view id.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -49,8 +49,8 @@ public class AssociateNewDriverActivity_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.txtAssociateAsset, "field 'txtAssociateAsset' and method 'onClick'");
-    target.txtAssociateAsset = Utils_2.castView(view, R.id.txtAssociateAsset, "field 'txtAssociateAsset'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.txtAssociateAsset, "field 'txtAssociateAsset' and method 'onClick'");
+    target.txtAssociateAsset = Utils.castView(view, R.id.txtAssociateAsset, "field 'txtAssociateAsset'", TextView.class);
     txtAssociateAssetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,8 +58,8 @@ public class AssociateNewDriverActivity_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.txtADDAssociate, "field 'txtADDAssociate' and method 'onClick'");
-    target.txtADDAssociate = Utils_2.castView(view, R.id.txtADDAssociate, "field 'txtADDAssociate'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.txtADDAssociate, "field 'txtADDAssociate' and method 'onClick'");
+    target.txtADDAssociate = Utils.castView(view, R.id.txtADDAssociate, "field 'txtADDAssociate'", TextView.class);
     txtADDAssociateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,8 +67,8 @@ public class AssociateNewDriverActivity_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.Tback, "field 'Tback' and method 'onClick'");
-    target.Tback = Utils_2.castView(view, R.id.Tback, "field 'Tback'", AppCompatImageView.class);
+    view = Utils.findRequiredView(source, R.id.Tback, "field 'Tback' and method 'onClick'");
+    target.Tback = Utils.castView(view, R.id.Tback, "field 'Tback'", AppCompatImageView.class);
     TbackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,8 +77,8 @@ public class AssociateNewDriverActivity_ViewBinding implements Unbinder {
       }
     });
     // Ttitle and Tmenu1 get no listener, so unbind only clears their fields.
-    target.Ttitle = Utils_2.findRequiredViewAsType(source, R.id.Ttitle, "field 'Ttitle'", AppCompatTextView.class);
-    target.Tmenu1 = Utils_2.findRequiredViewAsType(source, R.id.Tmenu1, "field 'Tmenu1'", AppCompatImageView.class);
+    target.Ttitle = Utils.findRequiredViewAsType(source, R.id.Ttitle, "field 'Ttitle'", AppCompatTextView.class);
+    target.Tmenu1 = Utils.findRequiredViewAsType(source, R.id.Tmenu1, "field 'Tmenu1'", AppCompatImageView.class);
   }
 
   @Override

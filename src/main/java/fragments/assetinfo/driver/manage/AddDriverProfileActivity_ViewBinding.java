@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.zalrodor.tracker.app.R;
 
@@ -58,12 +58,12 @@ public class AddDriverProfileActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.imageDriver = Utils_2.findRequiredViewAsType(source, R.id.imageDriver, "field 'imageDriver'", CircleImageView.class);
-    target.imgBackground = Utils_2.findRequiredViewAsType(source, R.id.imgBackground, "field 'imgBackground'", ImageView.class);
+    target.imageDriver = Utils.findRequiredViewAsType(source, R.id.imageDriver, "field 'imageDriver'", CircleImageView.class);
+    target.imgBackground = Utils.findRequiredViewAsType(source, R.id.imgBackground, "field 'imgBackground'", ImageView.class);
     // The description names both the field and the onClick method, because this one view serves
     // both.
-    view = Utils_2.findRequiredView(source, R.id.imgBackDriber, "field 'imgBackDriber' and method 'onClick'");
-    target.imgBackDriber = Utils_2.castView(view, R.id.imgBackDriber, "field 'imgBackDriber'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.imgBackDriber, "field 'imgBackDriber' and method 'onClick'");
+    target.imgBackDriber = Utils.castView(view, R.id.imgBackDriber, "field 'imgBackDriber'", ImageView.class);
     view7f090259 = view;
     // ButterKnife's DebouncingOnClickListener ignores further clicks on any debounced view until
     // the current click has been handled, so a double tap reaches onClick once.
@@ -75,8 +75,8 @@ public class AddDriverProfileActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.uploadImgDriver, "field 'uploadImgDriver' and method 'onClick'");
-    target.uploadImgDriver = Utils_2.castView(view, R.id.uploadImgDriver, "field 'uploadImgDriver'", AppCompatImageView.class);
+    view = Utils.findRequiredView(source, R.id.uploadImgDriver, "field 'uploadImgDriver' and method 'onClick'");
+    target.uploadImgDriver = Utils.castView(view, R.id.uploadImgDriver, "field 'uploadImgDriver'", AppCompatImageView.class);
     view7f090261 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,12 +84,12 @@ public class AddDriverProfileActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.headerLayout = Utils_2.findRequiredViewAsType(source, R.id.headerLayout, "field 'headerLayout'", RelativeLayout.class);
-    target.nameDriver = Utils_2.findRequiredViewAsType(source, R.id.nameDriver, "field 'nameDriver'", EditText.class);
-    target.phoneDriver = Utils_2.findRequiredViewAsType(source, R.id.phoneDriver, "field 'phoneDriver'", EditText.class);
-    target.codeDriver = Utils_2.findRequiredViewAsType(source, R.id.codeDriver, "field 'codeDriver'", EditText.class);
-    view = Utils_2.findRequiredView(source, R.id.dobDriver, "field 'dobDriver' and method 'onClick'");
-    target.dobDriver = Utils_2.castView(view, R.id.dobDriver, "field 'dobDriver'", TextView.class);
+    target.headerLayout = Utils.findRequiredViewAsType(source, R.id.headerLayout, "field 'headerLayout'", RelativeLayout.class);
+    target.nameDriver = Utils.findRequiredViewAsType(source, R.id.nameDriver, "field 'nameDriver'", EditText.class);
+    target.phoneDriver = Utils.findRequiredViewAsType(source, R.id.phoneDriver, "field 'phoneDriver'", EditText.class);
+    target.codeDriver = Utils.findRequiredViewAsType(source, R.id.codeDriver, "field 'codeDriver'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.dobDriver, "field 'dobDriver' and method 'onClick'");
+    target.dobDriver = Utils.castView(view, R.id.dobDriver, "field 'dobDriver'", TextView.class);
     view7f090176 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -97,8 +97,8 @@ public class AddDriverProfileActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.joiningDriver, "field 'joiningDriver' and method 'onClick'");
-    target.joiningDriver = Utils_2.castView(view, R.id.joiningDriver, "field 'joiningDriver'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.joiningDriver, "field 'joiningDriver' and method 'onClick'");
+    target.joiningDriver = Utils.castView(view, R.id.joiningDriver, "field 'joiningDriver'", TextView.class);
     view7f09014b = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -106,9 +106,9 @@ public class AddDriverProfileActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.salaryDriver = Utils_2.findRequiredViewAsType(source, R.id.salaryDriver, "field 'salaryDriver'", EditText.class);
-    view = Utils_2.findRequiredView(source, R.id.salaryIssueDate, "field 'salaryIssueDate' and method 'onClick'");
-    target.salaryIssueDate = Utils_2.castView(view, R.id.salaryIssueDate, "field 'salaryIssueDate'", TextView.class);
+    target.salaryDriver = Utils.findRequiredViewAsType(source, R.id.salaryDriver, "field 'salaryDriver'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.salaryIssueDate, "field 'salaryIssueDate' and method 'onClick'");
+    target.salaryIssueDate = Utils.castView(view, R.id.salaryIssueDate, "field 'salaryIssueDate'", TextView.class);
     view7f0901ae = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -116,8 +116,8 @@ public class AddDriverProfileActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.licenseDate, "field 'licenseDate' and method 'onClick'");
-    target.licenseDate = Utils_2.castView(view, R.id.licenseDate, "field 'licenseDate'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.licenseDate, "field 'licenseDate' and method 'onClick'");
+    target.licenseDate = Utils.castView(view, R.id.licenseDate, "field 'licenseDate'", TextView.class);
     view7f08006d = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -125,8 +125,8 @@ public class AddDriverProfileActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.addLicence, "field 'addLicence' and method 'onClick'");
-    target.addLicence = Utils_2.castView(view, R.id.addLicence, "field 'addLicence'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.addLicence, "field 'addLicence' and method 'onClick'");
+    target.addLicence = Utils.castView(view, R.id.addLicence, "field 'addLicence'", TextView.class);
     view7f0802b7 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -135,9 +135,9 @@ public class AddDriverProfileActivity_ViewBinding implements Unbinder {
       }
     });
     // The resource id and the field name are spelled differently; the activity reads the field.
-    target.srcollAddcar = Utils_2.findRequiredViewAsType(source, R.id.srcoll_addcar, "field 'srcollAddcar'", NestedScrollView.class);
-    view = Utils_2.findRequiredView(source, R.id.btn_saveDriver, "field 'btnSaveDriver' and method 'onClick'");
-    target.btnSaveDriver = Utils_2.castView(view, R.id.btn_saveDriver, "field 'btnSaveDriver'", TextView.class);
+    target.srcollAddcar = Utils.findRequiredViewAsType(source, R.id.srcoll_addcar, "field 'srcollAddcar'", NestedScrollView.class);
+    view = Utils.findRequiredView(source, R.id.btn_saveDriver, "field 'btnSaveDriver' and method 'onClick'");
+    target.btnSaveDriver = Utils.castView(view, R.id.btn_saveDriver, "field 'btnSaveDriver'", TextView.class);
     view7f09026a = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -145,15 +145,15 @@ public class AddDriverProfileActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.text_profile_EditMyProfile = Utils_2.findRequiredViewAsType(source, R.id.text_profile_EditMyProfile, "field 'text_profile_EditMyProfile'", TextView.class);
-    target.headingDriverName = Utils_2.findRequiredViewAsType(source, R.id.heading_driverName, "field 'headingDriverName'", TextView.class);
-    target.headingPhone = Utils_2.findRequiredViewAsType(source, R.id.heading_phone, "field 'headingPhone'", TextView.class);
-    target.headingCode = Utils_2.findRequiredViewAsType(source, R.id.heading_code, "field 'headingCode'", TextView.class);
-    target.headingDob = Utils_2.findRequiredViewAsType(source, R.id.heading_dob, "field 'headingDob'", TextView.class);
-    target.headingJoining = Utils_2.findRequiredViewAsType(source, R.id.heading_joining, "field 'headingJoining'", TextView.class);
-    target.headingSalary = Utils_2.findRequiredViewAsType(source, R.id.heading_salary, "field 'headingSalary'", TextView.class);
-    target.headingIssue = Utils_2.findRequiredViewAsType(source, R.id.heading_issue, "field 'headingIssue'", TextView.class);
-    target.headingLicense = Utils_2.findRequiredViewAsType(source, R.id.heading_license, "field 'headingLicense'", TextView.class);
+    target.text_profile_EditMyProfile = Utils.findRequiredViewAsType(source, R.id.text_profile_EditMyProfile, "field 'text_profile_EditMyProfile'", TextView.class);
+    target.headingDriverName = Utils.findRequiredViewAsType(source, R.id.heading_driverName, "field 'headingDriverName'", TextView.class);
+    target.headingPhone = Utils.findRequiredViewAsType(source, R.id.heading_phone, "field 'headingPhone'", TextView.class);
+    target.headingCode = Utils.findRequiredViewAsType(source, R.id.heading_code, "field 'headingCode'", TextView.class);
+    target.headingDob = Utils.findRequiredViewAsType(source, R.id.heading_dob, "field 'headingDob'", TextView.class);
+    target.headingJoining = Utils.findRequiredViewAsType(source, R.id.heading_joining, "field 'headingJoining'", TextView.class);
+    target.headingSalary = Utils.findRequiredViewAsType(source, R.id.heading_salary, "field 'headingSalary'", TextView.class);
+    target.headingIssue = Utils.findRequiredViewAsType(source, R.id.heading_issue, "field 'headingIssue'", TextView.class);
+    target.headingLicense = Utils.findRequiredViewAsType(source, R.id.heading_license, "field 'headingLicense'", TextView.class);
   }
 
   @Override

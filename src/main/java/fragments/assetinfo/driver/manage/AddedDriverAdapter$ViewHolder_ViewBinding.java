@@ -7,7 +7,7 @@ import android.support.annotation.UiThread;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.zalrodor.tracker.app.R;
 import com.mikhaellopez.circularimageview.CircularImageView;
@@ -23,12 +23,12 @@ public class AddedDriverAdapter$ViewHolder_ViewBinding implements Unbinder {
   public AddedDriverAdapter$ViewHolder_ViewBinding(AddedDriverAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.imgDriver = Utils_2.findRequiredViewAsType(source, R.id.imgDriver, "field 'imgDriver'", CircularImageView.class);
-    target.txtName = Utils_2.findRequiredViewAsType(source, R.id.txtName, "field 'txtName'", TView.class);
-    target.txtContact = Utils_2.findRequiredViewAsType(source, R.id.txtContact, "field 'txtContact'", TView.class);
-    target.txtCode = Utils_2.findRequiredViewAsType(source, R.id.txtCode, "field 'txtCode'", TView.class);
-    target.txtSalaryDate = Utils_2.findRequiredViewAsType(source, R.id.txtSalaryDate, "field 'txtSalaryDate'", TView.class);
-    target.layoutDoc = Utils_2.findRequiredViewAsType(source, R.id.txtDocument, "field 'layoutDoc'", TView.class);
+    target.imgDriver = Utils.findRequiredViewAsType(source, R.id.imgDriver, "field 'imgDriver'", CircularImageView.class);
+    target.txtName = Utils.findRequiredViewAsType(source, R.id.txtName, "field 'txtName'", TView.class);
+    target.txtContact = Utils.findRequiredViewAsType(source, R.id.txtContact, "field 'txtContact'", TView.class);
+    target.txtCode = Utils.findRequiredViewAsType(source, R.id.txtCode, "field 'txtCode'", TView.class);
+    target.txtSalaryDate = Utils.findRequiredViewAsType(source, R.id.txtSalaryDate, "field 'txtSalaryDate'", TView.class);
+    target.layoutDoc = Utils.findRequiredViewAsType(source, R.id.txtDocument, "field 'layoutDoc'", TView.class);
   }
 
   @Override

@@ -12,7 +12,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.zalrodor.tracker.app.R;
 
@@ -39,8 +39,8 @@ public class AddSimActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = Utils_2.findRequiredView(source, R.id.back, "field 'back' and method 'onClick'");
-        target.back = Utils_2.castView(view, R.id.back, "field 'back'", AppCompatImageView.class);
+        view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onClick'");
+        target.back = Utils.castView(view, R.id.back, "field 'back'", AppCompatImageView.class);
         view2131296468 = view;
         // All three clickable views route to target.onClick, which tells them apart by view ID.
         // The debouncing listener drops clicks that follow too quickly.
@@ -50,11 +50,11 @@ public class AddSimActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        target.txtDistanceHeading = Utils_2.findRequiredViewAsType(source, R.id.txt_distance_heading, "field 'txtDistanceHeading'", AppCompatTextView.class);
-        target.toolbarAddSim = Utils_2.findRequiredViewAsType(source, R.id.toolbarAddSim, "field 'toolbarAddSim'", Toolbar.class);
-        target.etnum = Utils_2.findRequiredViewAsType(source, R.id.et_number, "field 'etnum'", EView.class);
-        view = Utils_2.findRequiredView(source, R.id.tv_selectsimtype, "field 'tvSelectsimtype' and method 'onClick'");
-        target.tvSelectsimtype = Utils_2.castView(view, R.id.tv_selectsimtype, "field 'tvSelectsimtype'", TView.class);
+        target.txtDistanceHeading = Utils.findRequiredViewAsType(source, R.id.txt_distance_heading, "field 'txtDistanceHeading'", AppCompatTextView.class);
+        target.toolbarAddSim = Utils.findRequiredViewAsType(source, R.id.toolbarAddSim, "field 'toolbarAddSim'", Toolbar.class);
+        target.etnum = Utils.findRequiredViewAsType(source, R.id.et_number, "field 'etnum'", EView.class);
+        view = Utils.findRequiredView(source, R.id.tv_selectsimtype, "field 'tvSelectsimtype' and method 'onClick'");
+        target.tvSelectsimtype = Utils.castView(view, R.id.tv_selectsimtype, "field 'tvSelectsimtype'", TView.class);
         view2131298285 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -62,8 +62,8 @@ public class AddSimActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        view = Utils_2.findRequiredView(source, R.id.adddevice, "field 'adddevice' and method 'onClick'");
-        target.adddevice = Utils_2.castView(view, R.id.adddevice, "field 'adddevice'", TView.class);
+        view = Utils.findRequiredView(source, R.id.adddevice, "field 'adddevice' and method 'onClick'");
+        target.adddevice = Utils.castView(view, R.id.adddevice, "field 'adddevice'", TView.class);
         view2131296382 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

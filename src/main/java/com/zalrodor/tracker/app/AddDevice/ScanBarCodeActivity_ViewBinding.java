@@ -10,7 +10,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.zalrodor.tracker.app.R;
 
@@ -38,12 +38,12 @@ public class ScanBarCodeActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.txtDistanceHeading = Utils_2.findRequiredViewAsType(source, R.id.txt_distance_heading, "field 'txtDistanceHeading'", AppCompatTextView.class);
-        target.scanspace = Utils_2.findRequiredViewAsType(source, R.id.scanspace, "field 'scanspace'", ZXingScannerView.class);
-        target.or = Utils_2.findRequiredViewAsType(source, R.id.or, "field 'or'", TView.class);
-        target.enterImei = Utils_2.findRequiredViewAsType(source, R.id.enter_imei, "field 'enterImei'", EView.class);
-        view = Utils_2.findRequiredView(source, R.id.proceed, "field 'proceed' and method 'onClick'");
-        target.proceed = Utils_2.castView(view, R.id.proceed, "field 'proceed'", TView.class);
+        target.txtDistanceHeading = Utils.findRequiredViewAsType(source, R.id.txt_distance_heading, "field 'txtDistanceHeading'", AppCompatTextView.class);
+        target.scanspace = Utils.findRequiredViewAsType(source, R.id.scanspace, "field 'scanspace'", ZXingScannerView.class);
+        target.or = Utils.findRequiredViewAsType(source, R.id.or, "field 'or'", TView.class);
+        target.enterImei = Utils.findRequiredViewAsType(source, R.id.enter_imei, "field 'enterImei'", EView.class);
+        view = Utils.findRequiredView(source, R.id.proceed, "field 'proceed' and method 'onClick'");
+        target.proceed = Utils.castView(view, R.id.proceed, "field 'proceed'", TView.class);
         view2131297812 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -51,8 +51,8 @@ public class ScanBarCodeActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        view = Utils_2.findRequiredView(source, R.id.permheading, "field 'permheading' and method 'onClick'");
-        target.permheading = Utils_2.castView(view, R.id.permheading, "field 'permheading'", TView.class);
+        view = Utils.findRequiredView(source, R.id.permheading, "field 'permheading' and method 'onClick'");
+        target.permheading = Utils.castView(view, R.id.permheading, "field 'permheading'", TView.class);
         view2131297762 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -61,7 +61,7 @@ public class ScanBarCodeActivity_ViewBinding implements Unbinder {
             }
         });
         // back is bound for clicks only and has no field, so unbind clears only its listener.
-        view = Utils_2.findRequiredView(source, R.id.back, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.back, "method 'onClick'");
         view2131296468 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

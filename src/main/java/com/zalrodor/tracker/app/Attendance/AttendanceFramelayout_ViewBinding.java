@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.zalrodor.tracker.app.R;
 
@@ -34,11 +34,11 @@ public class AttendanceFramelayout_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.viewdaily = Utils_2.findRequiredView(source, R.id.viewdaily, "field 'viewdaily'");
-    target.viewmonthly = Utils_2.findRequiredView(source, R.id.viewmonthly, "field 'viewmonthly'");
-    target.headingDaily = Utils_2.findRequiredViewAsType(source, R.id.headingDaily, "field 'headingDaily'", TextView.class);
-    target.headingMonthly = Utils_2.findRequiredViewAsType(source, R.id.headingMonthly, "field 'headingMonthly'", TextView.class);
-    view = Utils_2.findRequiredView(source, R.id.back, "method 'onClick'");
+    target.viewdaily = Utils.findRequiredView(source, R.id.viewdaily, "field 'viewdaily'");
+    target.viewmonthly = Utils.findRequiredView(source, R.id.viewmonthly, "field 'viewmonthly'");
+    target.headingDaily = Utils.findRequiredViewAsType(source, R.id.headingDaily, "field 'headingDaily'", TextView.class);
+    target.headingMonthly = Utils.findRequiredViewAsType(source, R.id.headingMonthly, "field 'headingMonthly'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.back, "method 'onClick'");
     // The clickable views are kept so that unbind can detach their listeners.
     backView = view;
     // A debouncing listener drops a click that follows right after another, so a double tap runs
@@ -49,7 +49,7 @@ public class AttendanceFramelayout_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.layoutdaily, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.layoutdaily, "method 'onClick'");
     layoutDailyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,7 +57,7 @@ public class AttendanceFramelayout_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.layoutmonthly, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.layoutmonthly, "method 'onClick'");
     layoutMonthlyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

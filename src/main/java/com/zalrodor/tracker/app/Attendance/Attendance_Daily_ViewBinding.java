@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.zalrodor.tracker.app.R;
 import com.github.jhonnyx2012.horizontalpicker.HorizontalPicker;
@@ -36,12 +36,12 @@ public class Attendance_Daily_ViewBinding implements Unbinder {
         View view;
         // Each lookup throws if the id is missing from the layout or the view has another type, so
         // the layout and these fields must stay in step.
-        target.picker = Utils_2.findRequiredViewAsType(source, R.id.datePicker, "field 'picker'", HorizontalPicker.class);
-        target.rv = Utils_2.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
-        target.nodatafound = Utils_2.findRequiredViewAsType(source, R.id.nodatafound, "field 'nodatafound'", TView.class);
-        target.routename = Utils_2.findRequiredViewAsType(source, R.id.routename, "field 'routename'", TextView.class);
-        target.rlroutefilter = Utils_2.findRequiredViewAsType(source, R.id.rlroutefilter, "field 'rlroutefilter'", RelativeLayout.class);
-        view = Utils_2.findRequiredView(source, R.id.imgcross, "method 'onClick'");
+        target.picker = Utils.findRequiredViewAsType(source, R.id.datePicker, "field 'picker'", HorizontalPicker.class);
+        target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+        target.nodatafound = Utils.findRequiredViewAsType(source, R.id.nodatafound, "field 'nodatafound'", TView.class);
+        target.routename = Utils.findRequiredViewAsType(source, R.id.routename, "field 'routename'", TextView.class);
+        target.rlroutefilter = Utils.findRequiredViewAsType(source, R.id.rlroutefilter, "field 'rlroutefilter'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.imgcross, "method 'onClick'");
         view7f09012a = view;
         // Both clickable views route to target.onClick, so that method must tell them apart by
         // view id.
@@ -51,7 +51,7 @@ public class Attendance_Daily_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        view = Utils_2.findRequiredView(source, R.id.btn_filter, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.btn_filter, "method 'onClick'");
         view7f0902dc = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

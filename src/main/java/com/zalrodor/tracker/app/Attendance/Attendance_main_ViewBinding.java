@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.zalrodor.tracker.app.R;
 import com.evrencoskun.tableview.TableView;
@@ -29,17 +29,17 @@ public class Attendance_main_ViewBinding implements Unbinder {
         View view;
         // Each lookup throws if the id is absent from the layout or the view has another type, so
         // the layout and fields must match.
-        target.heading_category = Utils_2.findRequiredViewAsType(source, R.id.heading_category, "field 'heading_category'", TView.class);
-        target.tvdetail = Utils_2.findRequiredViewAsType(source, R.id.tvdetail, "field 'tvdetail'", TView.class);
-        target.sppinerCategory = Utils_2.findRequiredViewAsType(source, R.id.sppinerCategory, "field 'sppinerCategory'", TView.class);
-        target.mPicker = Utils_2.findRequiredViewAsType(source, R.id.month_picker, "field 'mPicker'", MonthScrollDatePicker.class);
-        target.mTableView = Utils_2.findRequiredViewAsType(source, R.id.content_container, "field 'mTableView'", TableView.class);
-        target.txtnoatteandance = Utils_2.findRequiredViewAsType(source, R.id.txtnoatteandance, "field 'txtnoatteandance'", TextView.class);
-        target.tvtotal = Utils_2.findRequiredViewAsType(source, R.id.tvtotal, "field 'tvtotal'", TView.class);
+        target.heading_category = Utils.findRequiredViewAsType(source, R.id.heading_category, "field 'heading_category'", TView.class);
+        target.tvdetail = Utils.findRequiredViewAsType(source, R.id.tvdetail, "field 'tvdetail'", TView.class);
+        target.sppinerCategory = Utils.findRequiredViewAsType(source, R.id.sppinerCategory, "field 'sppinerCategory'", TView.class);
+        target.mPicker = Utils.findRequiredViewAsType(source, R.id.month_picker, "field 'mPicker'", MonthScrollDatePicker.class);
+        target.mTableView = Utils.findRequiredViewAsType(source, R.id.content_container, "field 'mTableView'", TableView.class);
+        target.txtnoatteandance = Utils.findRequiredViewAsType(source, R.id.txtnoatteandance, "field 'txtnoatteandance'", TextView.class);
+        target.tvtotal = Utils.findRequiredViewAsType(source, R.id.tvtotal, "field 'tvtotal'", TView.class);
         // tvnextyear is both a field and a click target. One lookup serves both, and castView
         // checks its type.
-        view = Utils_2.findRequiredView(source, R.id.tvnextyear, "field 'tvnextyear' and method 'onClick'");
-        target.tvnextyear = Utils_2.castView(view, R.id.tvnextyear, "field 'tvnextyear'", TView.class);
+        view = Utils.findRequiredView(source, R.id.tvnextyear, "field 'tvnextyear' and method 'onClick'");
+        target.tvnextyear = Utils.castView(view, R.id.tvnextyear, "field 'tvnextyear'", TView.class);
         view7f0902fa = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -48,8 +48,8 @@ public class Attendance_main_ViewBinding implements Unbinder {
             }
         });
         // Same as above for tvpreviousyear. onClick tells the two toggles apart by view id.
-        view = Utils_2.findRequiredView(source, R.id.tvpreviousyear, "field 'tvpreviousyear' and method 'onClick'");
-        target.tvpreviousyear = Utils_2.castView(view, R.id.tvpreviousyear, "field 'tvpreviousyear'", TView.class);
+        view = Utils.findRequiredView(source, R.id.tvpreviousyear, "field 'tvpreviousyear' and method 'onClick'");
+        target.tvpreviousyear = Utils.castView(view, R.id.tvpreviousyear, "field 'tvpreviousyear'", TView.class);
         view7f0902f6 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -58,7 +58,7 @@ public class Attendance_main_ViewBinding implements Unbinder {
             }
         });
         // lay_category has a click handler but no field.
-        view = Utils_2.findRequiredView(source, R.id.lay_category, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.lay_category, "method 'onClick'");
         view7f090177 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -9,7 +9,7 @@ import android.widget.EditText;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.zalrodor.tracker.app.R;
 
@@ -43,9 +43,9 @@ public class AddComplaintsActvt_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.Ttitle = Utils_2.findRequiredViewAsType(source, R.id.Ttitle, "field 'Ttitle'", TView.class);
-    view = Utils_2.findRequiredView(source, R.id.valueSelectAsset, "field 'valueSelectAsset' and method 'onClick'");
-    target.valueSelectAsset = Utils_2.castView(view, R.id.valueSelectAsset, "field 'valueSelectAsset'", TView.class);
+    target.Ttitle = Utils.findRequiredViewAsType(source, R.id.Ttitle, "field 'Ttitle'", TView.class);
+    view = Utils.findRequiredView(source, R.id.valueSelectAsset, "field 'valueSelectAsset' and method 'onClick'");
+    target.valueSelectAsset = Utils.castView(view, R.id.valueSelectAsset, "field 'valueSelectAsset'", TView.class);
     valueSelectAssetView = view;
     // A debouncing listener drops a second click in the same frame, so a quick double tap is
     // handled once.
@@ -55,8 +55,8 @@ public class AddComplaintsActvt_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.valueSelectDate, "field 'valueSelectDate' and method 'onClick'");
-    target.valueSelectDate = Utils_2.castView(view, R.id.valueSelectDate, "field 'valueSelectDate'", TView.class);
+    view = Utils.findRequiredView(source, R.id.valueSelectDate, "field 'valueSelectDate' and method 'onClick'");
+    target.valueSelectDate = Utils.castView(view, R.id.valueSelectDate, "field 'valueSelectDate'", TView.class);
     valueSelectDateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,8 +64,8 @@ public class AddComplaintsActvt_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.valuePriority, "field 'valuePriority' and method 'onClick'");
-    target.valuePriority = Utils_2.castView(view, R.id.valuePriority, "field 'valuePriority'", TView.class);
+    view = Utils.findRequiredView(source, R.id.valuePriority, "field 'valuePriority' and method 'onClick'");
+    target.valuePriority = Utils.castView(view, R.id.valuePriority, "field 'valuePriority'", TView.class);
     valuePriorityView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -73,9 +73,9 @@ public class AddComplaintsActvt_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.etComplaint = Utils_2.findRequiredViewAsType(source, R.id.et_complaint, "field 'etComplaint'", EditText.class);
-    view = Utils_2.findRequiredView(source, R.id.Addaddress, "field 'Addaddress' and method 'onClick'");
-    target.Addaddress = Utils_2.castView(view, R.id.Addaddress, "field 'Addaddress'", TView.class);
+    target.etComplaint = Utils.findRequiredViewAsType(source, R.id.et_complaint, "field 'etComplaint'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.Addaddress, "field 'Addaddress' and method 'onClick'");
+    target.Addaddress = Utils.castView(view, R.id.Addaddress, "field 'Addaddress'", TView.class);
     // This field holds the Addaddress view only so unbind can detach its listener. It is separate
     // from target.Addaddress.
     Addaddress = view;
@@ -87,7 +87,7 @@ public class AddComplaintsActvt_ViewBinding implements Unbinder {
     });
     // Tback and btnaddComplaint have no field on the target. Their view is kept only for
     // unbinding.
-    view = Utils_2.findRequiredView(source, R.id.Tback, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.Tback, "method 'onClick'");
     tbackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -95,7 +95,7 @@ public class AddComplaintsActvt_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.btnaddComplaint, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btnaddComplaint, "method 'onClick'");
     btnaddComplaintView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

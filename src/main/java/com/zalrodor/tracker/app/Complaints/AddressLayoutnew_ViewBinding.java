@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.zalrodor.tracker.app.R;
 
@@ -38,9 +38,9 @@ public class AddressLayoutnew_ViewBinding implements Unbinder {
     public AddressLayoutnew_ViewBinding(final AddressLayoutnew target, View source) {
         this.target = target;
 
-        target.imageMapPinAddressLayout = Utils_2.findRequiredViewAsType(source, R.id.image_mapPin_AddressLayout, "field 'imageMapPinAddressLayout'", AppCompatImageView.class);
-        View view = Utils_2.findRequiredView(source, R.id.edit_address_AddressLayout, "field 'editAddressAddressLayout' and method 'onClick'");
-        target.editAddressAddressLayout = Utils_2.castView(view, R.id.edit_address_AddressLayout, "field 'editAddressAddressLayout'", TView.class);
+        target.imageMapPinAddressLayout = Utils.findRequiredViewAsType(source, R.id.image_mapPin_AddressLayout, "field 'imageMapPinAddressLayout'", AppCompatImageView.class);
+        View view = Utils.findRequiredView(source, R.id.edit_address_AddressLayout, "field 'editAddressAddressLayout' and method 'onClick'");
+        target.editAddressAddressLayout = Utils.castView(view, R.id.edit_address_AddressLayout, "field 'editAddressAddressLayout'", TView.class);
         // Kept here because unbind clears the target's field first and still needs this view to
         // remove its listener.
         editAddressClickView = view;
@@ -52,10 +52,10 @@ public class AddressLayoutnew_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        target.layoutAddress = Utils_2.findRequiredViewAsType(source, R.id.layout_address, "field 'layoutAddress'", LinearLayout.class);
-        target.cardviewAddressLayout = Utils_2.findRequiredViewAsType(source, R.id.cardview_addressLayout, "field 'cardviewAddressLayout'", CardView.class);
-        View view2 = Utils_2.findRequiredView(source, R.id.btn_SaveAddress_AddressLayout, "field 'btnSaveAddressAddressLayout' and method 'onClick'");
-        target.btnSaveAddressAddressLayout = Utils_2.castView(view2, R.id.btn_SaveAddress_AddressLayout, "field 'btnSaveAddressAddressLayout'", AppCompatButton.class);
+        target.layoutAddress = Utils.findRequiredViewAsType(source, R.id.layout_address, "field 'layoutAddress'", LinearLayout.class);
+        target.cardviewAddressLayout = Utils.findRequiredViewAsType(source, R.id.cardview_addressLayout, "field 'cardviewAddressLayout'", CardView.class);
+        View view2 = Utils.findRequiredView(source, R.id.btn_SaveAddress_AddressLayout, "field 'btnSaveAddressAddressLayout' and method 'onClick'");
+        target.btnSaveAddressAddressLayout = Utils.castView(view2, R.id.btn_SaveAddress_AddressLayout, "field 'btnSaveAddressAddressLayout'", AppCompatButton.class);
         btnSaveAddressClickView = view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -63,7 +63,7 @@ public class AddressLayoutnew_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        target.coordinareAddress = Utils_2.findRequiredViewAsType(source, R.id.coordinareAddress, "field 'coordinareAddress'", CoordinatorLayout.class);
+        target.coordinareAddress = Utils.findRequiredViewAsType(source, R.id.coordinareAddress, "field 'coordinareAddress'", CoordinatorLayout.class);
     }
 
     @CallSuper

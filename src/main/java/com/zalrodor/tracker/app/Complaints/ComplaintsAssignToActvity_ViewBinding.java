@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.zalrodor.tracker.app.R;
 
@@ -36,17 +36,17 @@ public class ComplaintsAssignToActvity_ViewBinding implements Unbinder {
     public ComplaintsAssignToActvity_ViewBinding(final ComplaintsAssignToActvity target, View source) {
         this.target = target;
 
-        target.toolbarJoblist = Utils_2.findRequiredViewAsType(source, R.id.toolbar_joblist, "field 'toolbarJoblist'", Toolbar.class);
-        target.uniqueId = Utils_2.findRequiredViewAsType(source, R.id.uniqueId, "field 'uniqueId'", AppCompatTextView.class);
-        target.assignJob = Utils_2.findRequiredViewAsType(source, R.id.assignJob, "field 'assignJob'", AppCompatTextView.class);
-        target.clientName = Utils_2.findRequiredViewAsType(source, R.id.clientName, "field 'clientName'", AppCompatTextView.class);
-        target.TcktNmbr = Utils_2.findRequiredViewAsType(source, R.id.TcktNmbr, "field 'TcktNmbr'", AppCompatTextView.class);
-        target.jobTittle = Utils_2.findRequiredViewAsType(source, R.id.jobTittle, "field 'jobTittle'", AppCompatTextView.class);
-        target.CategoryJob = Utils_2.findRequiredViewAsType(source, R.id.CategoryJob, "field 'CategoryJob'", AppCompatTextView.class);
-        target.address = Utils_2.findRequiredViewAsType(source, R.id.address, "field 'address'", AppCompatTextView.class);
-        target.txtStatus = Utils_2.findRequiredViewAsType(source, R.id.txtStatus, "field 'txtStatus'", AppCompatTextView.class);
-        View view = Utils_2.findRequiredView(source, R.id.txtCancel, "field 'txtCancel' and method 'onClick'");
-        target.txtCancel = Utils_2.castView(view, R.id.txtCancel, "field 'txtCancel'", AppCompatTextView.class);
+        target.toolbarJoblist = Utils.findRequiredViewAsType(source, R.id.toolbar_joblist, "field 'toolbarJoblist'", Toolbar.class);
+        target.uniqueId = Utils.findRequiredViewAsType(source, R.id.uniqueId, "field 'uniqueId'", AppCompatTextView.class);
+        target.assignJob = Utils.findRequiredViewAsType(source, R.id.assignJob, "field 'assignJob'", AppCompatTextView.class);
+        target.clientName = Utils.findRequiredViewAsType(source, R.id.clientName, "field 'clientName'", AppCompatTextView.class);
+        target.TcktNmbr = Utils.findRequiredViewAsType(source, R.id.TcktNmbr, "field 'TcktNmbr'", AppCompatTextView.class);
+        target.jobTittle = Utils.findRequiredViewAsType(source, R.id.jobTittle, "field 'jobTittle'", AppCompatTextView.class);
+        target.CategoryJob = Utils.findRequiredViewAsType(source, R.id.CategoryJob, "field 'CategoryJob'", AppCompatTextView.class);
+        target.address = Utils.findRequiredViewAsType(source, R.id.address, "field 'address'", AppCompatTextView.class);
+        target.txtStatus = Utils.findRequiredViewAsType(source, R.id.txtStatus, "field 'txtStatus'", AppCompatTextView.class);
+        View view = Utils.findRequiredView(source, R.id.txtCancel, "field 'txtCancel' and method 'onClick'");
+        target.txtCancel = Utils.castView(view, R.id.txtCancel, "field 'txtCancel'", AppCompatTextView.class);
         // Each clickable view is also kept in its own field. unbind clears the target's fields
         // first and still needs these references to remove the listeners.
         txtCancelClickView = view;
@@ -58,9 +58,9 @@ public class ComplaintsAssignToActvity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        target.txtJobDate = Utils_2.findRequiredViewAsType(source, R.id.txtJobDate, "field 'txtJobDate'", TextView.class);
-        View view2 = Utils_2.findRequiredView(source, R.id.viewdocument, "field 'viewdocument' and method 'onClick'");
-        target.viewdocument = Utils_2.castView(view2, R.id.viewdocument, "field 'viewdocument'", AppCompatTextView.class);
+        target.txtJobDate = Utils.findRequiredViewAsType(source, R.id.txtJobDate, "field 'txtJobDate'", TextView.class);
+        View view2 = Utils.findRequiredView(source, R.id.viewdocument, "field 'viewdocument' and method 'onClick'");
+        target.viewdocument = Utils.castView(view2, R.id.viewdocument, "field 'viewdocument'", AppCompatTextView.class);
         viewdocumentClickView = view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -68,10 +68,10 @@ public class ComplaintsAssignToActvity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        target.topLayout = Utils_2.findRequiredViewAsType(source, R.id.topLayout, "field 'topLayout'", RelativeLayout.class);
-        target.jobDetailLayout = Utils_2.findRequiredViewAsType(source, R.id.jobDetailLayout, "field 'jobDetailLayout'", RelativeLayout.class);
-        View view3 = Utils_2.findRequiredView(source, R.id.recycle_viewAssignJobList, "field 'recycleViewAssignJobList' and method 'onClick'");
-        target.recycleViewAssignJobList = Utils_2.castView(view3, R.id.recycle_viewAssignJobList, "field 'recycleViewAssignJobList'", RecyclerView.class);
+        target.topLayout = Utils.findRequiredViewAsType(source, R.id.topLayout, "field 'topLayout'", RelativeLayout.class);
+        target.jobDetailLayout = Utils.findRequiredViewAsType(source, R.id.jobDetailLayout, "field 'jobDetailLayout'", RelativeLayout.class);
+        View view3 = Utils.findRequiredView(source, R.id.recycle_viewAssignJobList, "field 'recycleViewAssignJobList' and method 'onClick'");
+        target.recycleViewAssignJobList = Utils.castView(view3, R.id.recycle_viewAssignJobList, "field 'recycleViewAssignJobList'", RecyclerView.class);
         recycleViewClickView = view3;
         // The RecyclerView gets a click listener because its id is in the @OnClick list. Its case
         // in onClick does nothing.
@@ -81,8 +81,8 @@ public class ComplaintsAssignToActvity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        View view4 = Utils_2.findRequiredView(source, R.id.btn_add_AssignjobList, "field 'btnAddAssignjobList' and method 'onClick'");
-        target.btnAddAssignjobList = Utils_2.castView(view4, R.id.btn_add_AssignjobList, "field 'btnAddAssignjobList'", FloatingActionButton.class);
+        View view4 = Utils.findRequiredView(source, R.id.btn_add_AssignjobList, "field 'btnAddAssignjobList' and method 'onClick'");
+        target.btnAddAssignjobList = Utils.castView(view4, R.id.btn_add_AssignjobList, "field 'btnAddAssignjobList'", FloatingActionButton.class);
         btnAddClickView = view4;
         view4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -90,8 +90,8 @@ public class ComplaintsAssignToActvity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        View view5 = Utils_2.findRequiredView(source, R.id.imgClient, "field 'imgClient' and method 'onClick'");
-        target.imgClient = Utils_2.castView(view5, R.id.imgClient, "field 'imgClient'", ImageView.class);
+        View view5 = Utils.findRequiredView(source, R.id.imgClient, "field 'imgClient' and method 'onClick'");
+        target.imgClient = Utils.castView(view5, R.id.imgClient, "field 'imgClient'", ImageView.class);
         imgClientClickView = view5;
         view5.setOnClickListener(new DebouncingOnClickListener() {
             @Override

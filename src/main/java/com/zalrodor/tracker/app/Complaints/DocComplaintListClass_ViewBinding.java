@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.zalrodor.tracker.app.R;
 
@@ -38,9 +38,9 @@ public class DocComplaintListClass_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rcyclJobRuning = Utils_2.findRequiredViewAsType(source, R.id.recycleDooc, "field 'rcyclJobRuning'", RecyclerView.class);
-    view = Utils_2.findRequiredView(source, R.id.btnUpload, "field 'btnUpload' and method 'onClick'");
-    target.btnUpload = Utils_2.castView(view, R.id.btnUpload, "field 'btnUpload'", TextView.class);
+    target.rcyclJobRuning = Utils.findRequiredViewAsType(source, R.id.recycleDooc, "field 'rcyclJobRuning'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.btnUpload, "field 'btnUpload' and method 'onClick'");
+    target.btnUpload = Utils.castView(view, R.id.btnUpload, "field 'btnUpload'", TextView.class);
     view2131296552 = view;
     // DebouncingOnClickListener drops a click that follows another in quick succession, so a fast
     // double tap triggers onClick once.
@@ -50,8 +50,8 @@ public class DocComplaintListClass_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.imgBackDoc, "field 'imgBackDoc' and method 'onClick'");
-    target.imgBackDoc = Utils_2.castView(view, R.id.imgBackDoc, "field 'imgBackDoc'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.imgBackDoc, "field 'imgBackDoc' and method 'onClick'");
+    target.imgBackDoc = Utils.castView(view, R.id.imgBackDoc, "field 'imgBackDoc'", ImageView.class);
     view2131297216 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,8 +59,8 @@ public class DocComplaintListClass_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    target.noData = Utils_2.findRequiredViewAsType(source, R.id.noData, "field 'noData'", TextView.class);
-    target.title = Utils_2.findRequiredViewAsType(source, R.id.title, "field 'title'", TView.class);
+    target.noData = Utils.findRequiredViewAsType(source, R.id.noData, "field 'noData'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TView.class);
   }
 
   @Override

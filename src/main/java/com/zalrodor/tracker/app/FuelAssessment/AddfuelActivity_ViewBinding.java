@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.zalrodor.tracker.app.R;
 
@@ -51,23 +51,23 @@ public class AddfuelActivity_ViewBinding implements Unbinder {
     View view;
     // Each required lookup throws if the id is missing from the layout or the view is not of the
     // given type, so a layout change fails here rather than later.
-    target.Ttitle = Utils_2.findRequiredViewAsType(source, R.id.Ttitle, "field 'Ttitle'", TView.class);
-    target.headingassetgroup = Utils_2.findRequiredViewAsType(source, R.id.headingassetgroup, "field 'headingassetgroup'", TView.class);
-    target.valueassetgroup = Utils_2.findRequiredViewAsType(source, R.id.valueassetgroup, "field 'valueassetgroup'", TView.class);
-    target.headingasset = Utils_2.findRequiredViewAsType(source, R.id.headingasset, "field 'headingasset'", TView.class);
-    target.headinglitre = Utils_2.findRequiredViewAsType(source, R.id.headinglitre, "field 'headinglitre'", TView.class);
-    target.valueasset = Utils_2.findRequiredViewAsType(source, R.id.valueasset, "field 'valueasset'", TView.class);
-    target.etlitre = Utils_2.findRequiredViewAsType(source, R.id.etlitre, "field 'etlitre'", EView.class);
-    target.etComment = Utils_2.findRequiredViewAsType(source, R.id.etComment, "field 'etComment'", EView.class);
-    target.etreceiptnumber = Utils_2.findRequiredViewAsType(source, R.id.etreceiptnumber, "field 'etreceiptnumber'", EView.class);
-    target.etManualMeterReadin = Utils_2.findRequiredViewAsType(source, R.id.etManualMeterReadin, "field 'etManualMeterReadin'", EView.class);
-    target.headingpayment = Utils_2.findRequiredViewAsType(source, R.id.headingpayment, "field 'headingpayment'", TView.class);
-    target.valuepayment = Utils_2.findRequiredViewAsType(source, R.id.valuepayment, "field 'valuepayment'", TView.class);
-    target.etprice = Utils_2.findRequiredViewAsType(source, R.id.etprice, "field 'etprice'", EView.class);
+    target.Ttitle = Utils.findRequiredViewAsType(source, R.id.Ttitle, "field 'Ttitle'", TView.class);
+    target.headingassetgroup = Utils.findRequiredViewAsType(source, R.id.headingassetgroup, "field 'headingassetgroup'", TView.class);
+    target.valueassetgroup = Utils.findRequiredViewAsType(source, R.id.valueassetgroup, "field 'valueassetgroup'", TView.class);
+    target.headingasset = Utils.findRequiredViewAsType(source, R.id.headingasset, "field 'headingasset'", TView.class);
+    target.headinglitre = Utils.findRequiredViewAsType(source, R.id.headinglitre, "field 'headinglitre'", TView.class);
+    target.valueasset = Utils.findRequiredViewAsType(source, R.id.valueasset, "field 'valueasset'", TView.class);
+    target.etlitre = Utils.findRequiredViewAsType(source, R.id.etlitre, "field 'etlitre'", EView.class);
+    target.etComment = Utils.findRequiredViewAsType(source, R.id.etComment, "field 'etComment'", EView.class);
+    target.etreceiptnumber = Utils.findRequiredViewAsType(source, R.id.etreceiptnumber, "field 'etreceiptnumber'", EView.class);
+    target.etManualMeterReadin = Utils.findRequiredViewAsType(source, R.id.etManualMeterReadin, "field 'etManualMeterReadin'", EView.class);
+    target.headingpayment = Utils.findRequiredViewAsType(source, R.id.headingpayment, "field 'headingpayment'", TView.class);
+    target.valuepayment = Utils.findRequiredViewAsType(source, R.id.valuepayment, "field 'valuepayment'", TView.class);
+    target.etprice = Utils.findRequiredViewAsType(source, R.id.etprice, "field 'etprice'", EView.class);
     // Views with a click handler are also stored in a viewNNN field so unbind() can remove their
     // listener.
-    view = Utils_2.findRequiredView(source, R.id.headingAmount, "field 'headingAmount' and method 'onClick'");
-    target.headingAmount = Utils_2.castView(view, R.id.headingAmount, "field 'headingAmount'", TView.class);
+    view = Utils.findRequiredView(source, R.id.headingAmount, "field 'headingAmount' and method 'onClick'");
+    target.headingAmount = Utils.castView(view, R.id.headingAmount, "field 'headingAmount'", TView.class);
     view2131297065 = view;
     // Every click in this screen goes to the same target.onClick(View), so that method must branch
     // on the clicked view's id.
@@ -77,12 +77,12 @@ public class AddfuelActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.valueAmount = Utils_2.findRequiredViewAsType(source, R.id.valueAmount, "field 'valueAmount'", TView.class);
-    target.headingcomment = Utils_2.findRequiredViewAsType(source, R.id.headingcomment, "field 'headingcomment'", TView.class);
-    target.headingreceipt = Utils_2.findRequiredViewAsType(source, R.id.headingreceipt, "field 'headingreceipt'", TView.class);
-    target.headingmeter = Utils_2.findRequiredViewAsType(source, R.id.headingmeter, "field 'headingmeter'", TView.class);
-    view = Utils_2.findRequiredView(source, R.id.tvsubmit, "field 'tvsubmit' and method 'onClick'");
-    target.tvsubmit = Utils_2.castView(view, R.id.tvsubmit, "field 'tvsubmit'", TView.class);
+    target.valueAmount = Utils.findRequiredViewAsType(source, R.id.valueAmount, "field 'valueAmount'", TView.class);
+    target.headingcomment = Utils.findRequiredViewAsType(source, R.id.headingcomment, "field 'headingcomment'", TView.class);
+    target.headingreceipt = Utils.findRequiredViewAsType(source, R.id.headingreceipt, "field 'headingreceipt'", TView.class);
+    target.headingmeter = Utils.findRequiredViewAsType(source, R.id.headingmeter, "field 'headingmeter'", TView.class);
+    view = Utils.findRequiredView(source, R.id.tvsubmit, "field 'tvsubmit' and method 'onClick'");
+    target.tvsubmit = Utils.castView(view, R.id.tvsubmit, "field 'tvsubmit'", TView.class);
     view2131298311 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -90,16 +90,16 @@ public class AddfuelActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.headingrefilldatetime = Utils_2.findRequiredViewAsType(source, R.id.headingrefilldatetime, "field 'headingrefilldatetime'", TView.class);
-    target.valuerefilldatetime = Utils_2.findRequiredViewAsType(source, R.id.valuerefilldatetime, "field 'valuerefilldatetime'", TView.class);
-    target.valueApprovedStatus = Utils_2.findRequiredViewAsType(source, R.id.valueApprovedStatus, "field 'valueApprovedStatus'", TView.class);
-    target.etApprovedamount = Utils_2.findRequiredViewAsType(source, R.id.etApprovedamount, "field 'etApprovedamount'", EView.class);
+    target.headingrefilldatetime = Utils.findRequiredViewAsType(source, R.id.headingrefilldatetime, "field 'headingrefilldatetime'", TView.class);
+    target.valuerefilldatetime = Utils.findRequiredViewAsType(source, R.id.valuerefilldatetime, "field 'valuerefilldatetime'", TView.class);
+    target.valueApprovedStatus = Utils.findRequiredViewAsType(source, R.id.valueApprovedStatus, "field 'valueApprovedStatus'", TView.class);
+    target.etApprovedamount = Utils.findRequiredViewAsType(source, R.id.etApprovedamount, "field 'etApprovedamount'", EView.class);
     // The field name and the layout id differ here (rl8, rl9, rl10); renaming either side needs
     // both this line and the layout checked.
-    target.rlMeterReading = Utils_2.findRequiredViewAsType(source, R.id.rl8, "field 'rlMeterReading'", RelativeLayout.class);
-    target.rlApprovedAmount = Utils_2.findRequiredViewAsType(source, R.id.rl9, "field 'rlApprovedAmount'", RelativeLayout.class);
-    view = Utils_2.findRequiredView(source, R.id.rl10, "field 'rlApprovedStatus' and method 'onClick'");
-    target.rlApprovedStatus = Utils_2.castView(view, R.id.rl10, "field 'rlApprovedStatus'", RelativeLayout.class);
+    target.rlMeterReading = Utils.findRequiredViewAsType(source, R.id.rl8, "field 'rlMeterReading'", RelativeLayout.class);
+    target.rlApprovedAmount = Utils.findRequiredViewAsType(source, R.id.rl9, "field 'rlApprovedAmount'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl10, "field 'rlApprovedStatus' and method 'onClick'");
+    target.rlApprovedStatus = Utils.castView(view, R.id.rl10, "field 'rlApprovedStatus'", RelativeLayout.class);
     view2131297884 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -108,7 +108,7 @@ public class AddfuelActivity_ViewBinding implements Unbinder {
       }
     });
     // Tback, rl1, rl2, rl3 and rl5 only get a listener and are not assigned to any activity field.
-    view = Utils_2.findRequiredView(source, R.id.Tback, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.Tback, "method 'onClick'");
     view2131296316 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -116,7 +116,7 @@ public class AddfuelActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.rl1, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rl1, "method 'onClick'");
     view2131297883 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -124,7 +124,7 @@ public class AddfuelActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.rl2, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rl2, "method 'onClick'");
     view2131297888 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -132,7 +132,7 @@ public class AddfuelActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.rl3, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rl3, "method 'onClick'");
     view2131297889 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -140,7 +140,7 @@ public class AddfuelActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.rl5, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rl5, "method 'onClick'");
     view2131297891 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -8,7 +8,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.zalrodor.tracker.app.R;
 
@@ -30,8 +30,8 @@ public class AssessmentActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tooltitle = Utils_2.findRequiredViewAsType(source, R.id.tooltitle, "field 'tooltitle'", TView.class);
-    view = Utils_2.findRequiredView(source, R.id.backk, "method 'onClick'");
+    target.tooltitle = Utils.findRequiredViewAsType(source, R.id.tooltitle, "field 'tooltitle'", TView.class);
+    view = Utils.findRequiredView(source, R.id.backk, "method 'onClick'");
     view2131296476 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -9,7 +9,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.zalrodor.tracker.app.R;
 
@@ -26,10 +26,10 @@ public class FuelFragment_ViewBinding implements Unbinder {
   public FuelFragment_ViewBinding(FuelFragment target, View source) {
     this.target = target;
 
-    target.fuelrv = Utils_2.findRequiredViewAsType(source, R.id.fuelrv, "field 'fuelrv'", RecyclerView.class);
-    target.nodata = Utils_2.findRequiredViewAsType(source, R.id.nodata, "field 'nodata'", TView.class);
+    target.fuelrv = Utils.findRequiredViewAsType(source, R.id.fuelrv, "field 'fuelrv'", RecyclerView.class);
+    target.nodata = Utils.findRequiredViewAsType(source, R.id.nodata, "field 'nodata'", TView.class);
     View view;
-    view = Utils_2.findRequiredView(source, R.id.fabSort, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.fabSort, "method 'onClick'");
     fabSortView = view;
     // The debouncing listener drops rapid repeat taps, so one tap opens one AddfuelActivity.
     view.setOnClickListener(new DebouncingOnClickListener() {

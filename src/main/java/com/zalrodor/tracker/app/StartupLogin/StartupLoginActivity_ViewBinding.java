@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.zalrodor.tracker.app.R;
 
@@ -39,9 +39,9 @@ public class StartupLoginActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.inputEmail = Utils_2.findRequiredViewAsType(source, R.id.input_email, "field 'inputEmail'", EditText.class);
-        view = Utils_2.findRequiredView(source, R.id.btn_login, "field 'btnLogin' and method 'onViewClicked'");
-        target.btnLogin = Utils_2.castView(view, R.id.btn_login, "field 'btnLogin'", TView.class);
+        target.inputEmail = Utils.findRequiredViewAsType(source, R.id.input_email, "field 'inputEmail'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.btn_login, "field 'btnLogin' and method 'onViewClicked'");
+        target.btnLogin = Utils.castView(view, R.id.btn_login, "field 'btnLogin'", TView.class);
         // The view is kept so unbind can detach its click listener later.
         btnLoginViewRef = view;
         // Debouncing drops rapid repeated clicks, so a double tap does not start two requests.
@@ -51,12 +51,12 @@ public class StartupLoginActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.txtCountryCode = Utils_2.findRequiredViewAsType(source, R.id.txtCountryCode, "field 'txtCountryCode'", TView.class);
-        target.txtCountryname = Utils_2.findRequiredViewAsType(source, R.id.txtCountryname, "field 'txtCountryname'", TView.class);
-        target.llLogin = Utils_2.findRequiredViewAsType(source, R.id.llLogin, "field 'llLogin'", LinearLayout.class);
-        target.logo = Utils_2.findRequiredViewAsType(source, R.id.logo, "field 'logo'", ImageView.class);
-        view = Utils_2.findRequiredView(source, R.id.imgChangeSettings, "field 'imgChangeSettings' and method 'onViewClicked'");
-        target.imgChangeSettings = Utils_2.castView(view, R.id.imgChangeSettings, "field 'imgChangeSettings'", AppCompatImageView.class);
+        target.txtCountryCode = Utils.findRequiredViewAsType(source, R.id.txtCountryCode, "field 'txtCountryCode'", TView.class);
+        target.txtCountryname = Utils.findRequiredViewAsType(source, R.id.txtCountryname, "field 'txtCountryname'", TView.class);
+        target.llLogin = Utils.findRequiredViewAsType(source, R.id.llLogin, "field 'llLogin'", LinearLayout.class);
+        target.logo = Utils.findRequiredViewAsType(source, R.id.logo, "field 'logo'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.imgChangeSettings, "field 'imgChangeSettings' and method 'onViewClicked'");
+        target.imgChangeSettings = Utils.castView(view, R.id.imgChangeSettings, "field 'imgChangeSettings'", AppCompatImageView.class);
         imgChangeSettingsViewRef = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -64,8 +64,8 @@ public class StartupLoginActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils_2.findRequiredView(source, R.id.skipLogin, "field 'skipLogin' and method 'onViewClicked'");
-        target.skipLogin = Utils_2.castView(view, R.id.skipLogin, "field 'skipLogin'", TView.class);
+        view = Utils.findRequiredView(source, R.id.skipLogin, "field 'skipLogin' and method 'onViewClicked'");
+        target.skipLogin = Utils.castView(view, R.id.skipLogin, "field 'skipLogin'", TView.class);
         skipLoginViewRef = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -73,9 +73,9 @@ public class StartupLoginActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.txtServiceProvider = Utils_2.findRequiredViewAsType(source, R.id.txtServiceProvider, "field 'txtServiceProvider'", TView.class);
-        view = Utils_2.findRequiredView(source, R.id.changeCountry, "field 'changeCountry' and method 'onViewClicked'");
-        target.changeCountry = Utils_2.castView(view, R.id.changeCountry, "field 'changeCountry'", LinearLayout.class);
+        target.txtServiceProvider = Utils.findRequiredViewAsType(source, R.id.txtServiceProvider, "field 'txtServiceProvider'", TView.class);
+        view = Utils.findRequiredView(source, R.id.changeCountry, "field 'changeCountry' and method 'onViewClicked'");
+        target.changeCountry = Utils.castView(view, R.id.changeCountry, "field 'changeCountry'", LinearLayout.class);
         changeCountryViewRef = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -6,7 +6,7 @@ import android.support.v7.widget.AppCompatImageView;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.zalrodor.tracker.app.R;
 
@@ -20,7 +20,7 @@ public class ViewPagerAdapter$ViewSliderHolder_ViewBinding implements Unbinder {
     public ViewPagerAdapter$ViewSliderHolder_ViewBinding(ViewPagerAdapter.ViewSliderHolder target, View source) {
         this.target = target;
 
-        target.image = Utils_2.findRequiredViewAsType(source, R.id.image, "field 'image'", AppCompatImageView.class);
+        target.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", AppCompatImageView.class);
     }
 
     @Override

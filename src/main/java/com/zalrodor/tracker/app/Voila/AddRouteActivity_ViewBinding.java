@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.zalrodor.tracker.app.R;
 
@@ -51,14 +51,14 @@ public class AddRouteActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.jobAllIMage = Utils_2.findRequiredViewAsType(source, R.id.jobAllIMage, "field 'jobAllIMage'", AppCompatImageView.class);
-    target.jobAll = Utils_2.findRequiredViewAsType(source, R.id.jobAll, "field 'jobAll'", AppCompatTextView.class);
-    target.stripJobAll = Utils_2.findRequiredView(source, R.id.stripJobAll, "field 'stripJobAll'");
-    target.trackAddRoute = Utils_2.findRequiredViewAsType(source, R.id.trackAddRoute, "field 'trackAddRoute'", LinearLayout.class);
+    target.jobAllIMage = Utils.findRequiredViewAsType(source, R.id.jobAllIMage, "field 'jobAllIMage'", AppCompatImageView.class);
+    target.jobAll = Utils.findRequiredViewAsType(source, R.id.jobAll, "field 'jobAll'", AppCompatTextView.class);
+    target.stripJobAll = Utils.findRequiredView(source, R.id.stripJobAll, "field 'stripJobAll'");
+    target.trackAddRoute = Utils.findRequiredViewAsType(source, R.id.trackAddRoute, "field 'trackAddRoute'", LinearLayout.class);
     // One lookup serves both the field and the click listener, and the message string names both
     // uses.
-    view = Utils_2.findRequiredView(source, R.id.trackMainPanel, "field 'trackMainPanel' and method 'onClick'");
-    target.trackMainPanel = Utils_2.castView(view, R.id.trackMainPanel, "field 'trackMainPanel'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.trackMainPanel, "field 'trackMainPanel' and method 'onClick'");
+    target.trackMainPanel = Utils.castView(view, R.id.trackMainPanel, "field 'trackMainPanel'", LinearLayout.class);
     view2131298214 = view;
     // The listener captures target, so this view keeps the activity reachable until unbind()
     // removes the listener.
@@ -68,22 +68,22 @@ public class AddRouteActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.warnText = Utils_2.findRequiredViewAsType(source, R.id.warnText, "field 'warnText'", AppCompatTextView.class);
-    target.progressBar = Utils_2.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
-    target.recycleoffer11 = Utils_2.findRequiredViewAsType(source, R.id.recycleoffer11, "field 'recycleoffer11'", RecyclerView.class);
-    target.bottomSheet = Utils_2.findRequiredViewAsType(source, R.id.bottom_sheet, "field 'bottomSheet'", RelativeLayout.class);
-    target.imageMapPinAddressLayout = Utils_2.findRequiredViewAsType(source, R.id.image_mapPin_AddressLayout, "field 'imageMapPinAddressLayout'", AppCompatImageView.class);
-    target.trackSourceMapTracking = Utils_2.findRequiredViewAsType(source, R.id.track_source_mapTracking, "field 'trackSourceMapTracking'", AppCompatTextView.class);
-    target.layoutL1 = Utils_2.findRequiredViewAsType(source, R.id.layout_l1, "field 'layoutL1'", LinearLayout.class);
-    target.wayPointTextMapTracking = Utils_2.findRequiredViewAsType(source, R.id.wayPointText_mapTracking, "field 'wayPointTextMapTracking'", AppCompatTextView.class);
-    target.wayPointLayoutMapTracking = Utils_2.findRequiredViewAsType(source, R.id.wayPointLayout_mapTracking, "field 'wayPointLayoutMapTracking'", LinearLayout.class);
-    target.trackDestinationMapTracking = Utils_2.findRequiredViewAsType(source, R.id.track_destination_mapTracking, "field 'trackDestinationMapTracking'", AppCompatTextView.class);
-    target.layoutL2 = Utils_2.findRequiredViewAsType(source, R.id.layout_l2, "field 'layoutL2'", LinearLayout.class);
-    target.panelLayout = Utils_2.findRequiredViewAsType(source, R.id.panelLayout, "field 'panelLayout'", LinearLayout.class);
-    target.trackDistanceMapTracking = Utils_2.findRequiredViewAsType(source, R.id.track_distance_mapTracking, "field 'trackDistanceMapTracking'", AppCompatTextView.class);
-    target.cardviewAddressLayout = Utils_2.findRequiredViewAsType(source, R.id.cardview_addressLayout, "field 'cardviewAddressLayout'", CardView.class);
-    view = Utils_2.findRequiredView(source, R.id.trackStart_mapTracking, "field 'trackStartMapTracking' and method 'onClick'");
-    target.trackStartMapTracking = Utils_2.castView(view, R.id.trackStart_mapTracking, "field 'trackStartMapTracking'", AppCompatButton.class);
+    target.warnText = Utils.findRequiredViewAsType(source, R.id.warnText, "field 'warnText'", AppCompatTextView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.recycleoffer11 = Utils.findRequiredViewAsType(source, R.id.recycleoffer11, "field 'recycleoffer11'", RecyclerView.class);
+    target.bottomSheet = Utils.findRequiredViewAsType(source, R.id.bottom_sheet, "field 'bottomSheet'", RelativeLayout.class);
+    target.imageMapPinAddressLayout = Utils.findRequiredViewAsType(source, R.id.image_mapPin_AddressLayout, "field 'imageMapPinAddressLayout'", AppCompatImageView.class);
+    target.trackSourceMapTracking = Utils.findRequiredViewAsType(source, R.id.track_source_mapTracking, "field 'trackSourceMapTracking'", AppCompatTextView.class);
+    target.layoutL1 = Utils.findRequiredViewAsType(source, R.id.layout_l1, "field 'layoutL1'", LinearLayout.class);
+    target.wayPointTextMapTracking = Utils.findRequiredViewAsType(source, R.id.wayPointText_mapTracking, "field 'wayPointTextMapTracking'", AppCompatTextView.class);
+    target.wayPointLayoutMapTracking = Utils.findRequiredViewAsType(source, R.id.wayPointLayout_mapTracking, "field 'wayPointLayoutMapTracking'", LinearLayout.class);
+    target.trackDestinationMapTracking = Utils.findRequiredViewAsType(source, R.id.track_destination_mapTracking, "field 'trackDestinationMapTracking'", AppCompatTextView.class);
+    target.layoutL2 = Utils.findRequiredViewAsType(source, R.id.layout_l2, "field 'layoutL2'", LinearLayout.class);
+    target.panelLayout = Utils.findRequiredViewAsType(source, R.id.panelLayout, "field 'panelLayout'", LinearLayout.class);
+    target.trackDistanceMapTracking = Utils.findRequiredViewAsType(source, R.id.track_distance_mapTracking, "field 'trackDistanceMapTracking'", AppCompatTextView.class);
+    target.cardviewAddressLayout = Utils.findRequiredViewAsType(source, R.id.cardview_addressLayout, "field 'cardviewAddressLayout'", CardView.class);
+    view = Utils.findRequiredView(source, R.id.trackStart_mapTracking, "field 'trackStartMapTracking' and method 'onClick'");
+    target.trackStartMapTracking = Utils.castView(view, R.id.trackStart_mapTracking, "field 'trackStartMapTracking'", AppCompatButton.class);
     view2131298217 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -91,8 +91,8 @@ public class AddRouteActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.trackFinish_mapTracking, "field 'trackFinishMapTracking' and method 'onClick'");
-    target.trackFinishMapTracking = Utils_2.castView(view, R.id.trackFinish_mapTracking, "field 'trackFinishMapTracking'", AppCompatButton.class);
+    view = Utils.findRequiredView(source, R.id.trackFinish_mapTracking, "field 'trackFinishMapTracking' and method 'onClick'");
+    target.trackFinishMapTracking = Utils.castView(view, R.id.trackFinish_mapTracking, "field 'trackFinishMapTracking'", AppCompatButton.class);
     view2131298210 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -102,8 +102,8 @@ public class AddRouteActivity_ViewBinding implements Unbinder {
     });
     // trackFinished is bound as a field only. Unlike trackFinishMapTracking, it gets no click
     // listener.
-    target.trackFinished = Utils_2.findRequiredViewAsType(source, R.id.trackFinished, "field 'trackFinished'", AppCompatButton.class);
-    target.coordinareAddress = Utils_2.findRequiredViewAsType(source, R.id.coordinareAddress, "field 'coordinareAddress'", CoordinatorLayout.class);
+    target.trackFinished = Utils.findRequiredViewAsType(source, R.id.trackFinished, "field 'trackFinished'", AppCompatButton.class);
+    target.coordinareAddress = Utils.findRequiredViewAsType(source, R.id.coordinareAddress, "field 'coordinareAddress'", CoordinatorLayout.class);
   }
 
   @Override

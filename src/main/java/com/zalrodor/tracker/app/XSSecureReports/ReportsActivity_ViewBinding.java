@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.zalrodor.tracker.app.R;
 
@@ -49,15 +49,15 @@ public class ReportsActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.Ttitle = Utils_2.findRequiredViewAsType(source, R.id.Ttitle, "field 'Ttitle'", AppCompatTextView.class);
-    target.reportsRecycleView = Utils_2.findRequiredViewAsType(source, R.id.reportsRecycleView, "field 'reportsRecycleView'", RecyclerView.class);
-    target.reportName = Utils_2.findRequiredViewAsType(source, R.id.reportName, "field 'reportName'", TView.class);
-    target.datePicker = Utils_2.findRequiredViewAsType(source, R.id.datePicker, "field 'datePicker'", DatePicker.class);
-    target.txtFromTime = Utils_2.findRequiredViewAsType(source, R.id.txtFromTime, "field 'txtFromTime'", TView.class);
+    target.Ttitle = Utils.findRequiredViewAsType(source, R.id.Ttitle, "field 'Ttitle'", AppCompatTextView.class);
+    target.reportsRecycleView = Utils.findRequiredViewAsType(source, R.id.reportsRecycleView, "field 'reportsRecycleView'", RecyclerView.class);
+    target.reportName = Utils.findRequiredViewAsType(source, R.id.reportName, "field 'reportName'", TView.class);
+    target.datePicker = Utils.findRequiredViewAsType(source, R.id.datePicker, "field 'datePicker'", DatePicker.class);
+    target.txtFromTime = Utils.findRequiredViewAsType(source, R.id.txtFromTime, "field 'txtFromTime'", TView.class);
     // This view is both stored in a field and given a click listener. castView checks that it is a
     // LinearLayout.
-    view = Utils_2.findRequiredView(source, R.id.selectFromTime, "field 'selectFromTime' and method 'onViewClicked'");
-    target.selectFromTime = Utils_2.castView(view, R.id.selectFromTime, "field 'selectFromTime'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.selectFromTime, "field 'selectFromTime' and method 'onViewClicked'");
+    target.selectFromTime = Utils.castView(view, R.id.selectFromTime, "field 'selectFromTime'", LinearLayout.class);
     selectFromTimeView = view;
     // Every clickable view here goes to the same onViewClicked(View). The activity must tell them
     // apart by the passed view, for example by its id.
@@ -67,9 +67,9 @@ public class ReportsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.txtToTime = Utils_2.findRequiredViewAsType(source, R.id.txtToTime, "field 'txtToTime'", TView.class);
-    view = Utils_2.findRequiredView(source, R.id.selectToTime, "field 'selectToTime' and method 'onViewClicked'");
-    target.selectToTime = Utils_2.castView(view, R.id.selectToTime, "field 'selectToTime'", LinearLayout.class);
+    target.txtToTime = Utils.findRequiredViewAsType(source, R.id.txtToTime, "field 'txtToTime'", TView.class);
+    view = Utils.findRequiredView(source, R.id.selectToTime, "field 'selectToTime' and method 'onViewClicked'");
+    target.selectToTime = Utils.castView(view, R.id.selectToTime, "field 'selectToTime'", LinearLayout.class);
     selectToTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,11 +77,11 @@ public class ReportsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.cardDateTimeSelection = Utils_2.findRequiredViewAsType(source, R.id.cardDateTimeSelection, "field 'cardDateTimeSelection'", CardView.class);
-    target.llTimeSelection = Utils_2.findRequiredViewAsType(source, R.id.llTimeSelection, "field 'llTimeSelection'", LinearLayout.class);
+    target.cardDateTimeSelection = Utils.findRequiredViewAsType(source, R.id.cardDateTimeSelection, "field 'cardDateTimeSelection'", CardView.class);
+    target.llTimeSelection = Utils.findRequiredViewAsType(source, R.id.llTimeSelection, "field 'llTimeSelection'", LinearLayout.class);
     // actionApplyDate is bound as a TView, not a LinearLayout like the other clickable rows.
-    view = Utils_2.findRequiredView(source, R.id.actionApplyDate, "field 'actionApplyDate' and method 'onViewClicked'");
-    target.actionApplyDate = Utils_2.castView(view, R.id.actionApplyDate, "field 'actionApplyDate'", TView.class);
+    view = Utils.findRequiredView(source, R.id.actionApplyDate, "field 'actionApplyDate' and method 'onViewClicked'");
+    target.actionApplyDate = Utils.castView(view, R.id.actionApplyDate, "field 'actionApplyDate'", TView.class);
     actionApplyDateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -89,12 +89,12 @@ public class ReportsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.dateHint = Utils_2.findRequiredViewAsType(source, R.id.dateHint, "field 'dateHint'", TView.class);
-    target.hintOverSpeed = Utils_2.findRequiredViewAsType(source, R.id.hintOverSpeed, "field 'hintOverSpeed'", TView.class);
-    target.actionTimeSlot = Utils_2.findRequiredViewAsType(source, R.id.actionTimeSlot, "field 'actionTimeSlot'", TView.class);
+    target.dateHint = Utils.findRequiredViewAsType(source, R.id.dateHint, "field 'dateHint'", TView.class);
+    target.hintOverSpeed = Utils.findRequiredViewAsType(source, R.id.hintOverSpeed, "field 'hintOverSpeed'", TView.class);
+    target.actionTimeSlot = Utils.findRequiredViewAsType(source, R.id.actionTimeSlot, "field 'actionTimeSlot'", TView.class);
     // The id and field are spelled timSlotRl. Both the layout and the activity use this spelling.
-    view = Utils_2.findRequiredView(source, R.id.timSlotRl, "field 'timSlotRl' and method 'onViewClicked'");
-    target.timSlotRl = Utils_2.castView(view, R.id.timSlotRl, "field 'timSlotRl'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.timSlotRl, "field 'timSlotRl' and method 'onViewClicked'");
+    target.timSlotRl = Utils.castView(view, R.id.timSlotRl, "field 'timSlotRl'", LinearLayout.class);
     timSlotRlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -102,9 +102,9 @@ public class ReportsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.edtOverSpeedSlot = Utils_2.findRequiredViewAsType(source, R.id.edtOverSpeedSlot, "field 'edtOverSpeedSlot'", TView.class);
-    view = Utils_2.findRequiredView(source, R.id.overSpeedSlotRl, "field 'overSpeedSlotRl' and method 'onViewClicked'");
-    target.overSpeedSlotRl = Utils_2.castView(view, R.id.overSpeedSlotRl, "field 'overSpeedSlotRl'", LinearLayout.class);
+    target.edtOverSpeedSlot = Utils.findRequiredViewAsType(source, R.id.edtOverSpeedSlot, "field 'edtOverSpeedSlot'", TView.class);
+    view = Utils.findRequiredView(source, R.id.overSpeedSlotRl, "field 'overSpeedSlotRl' and method 'onViewClicked'");
+    target.overSpeedSlotRl = Utils.castView(view, R.id.overSpeedSlotRl, "field 'overSpeedSlotRl'", LinearLayout.class);
     overSpeedSlotRlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -114,7 +114,7 @@ public class ReportsActivity_ViewBinding implements Unbinder {
     });
     // Tback also goes to onViewClicked(View), so the activity's handler has to cover the back
     // button too.
-    view = Utils_2.findRequiredView(source, R.id.Tback, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.Tback, "method 'onViewClicked'");
     tBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

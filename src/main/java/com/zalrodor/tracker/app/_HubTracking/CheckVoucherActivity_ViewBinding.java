@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.zalrodor.tracker.app.R;
 
@@ -39,10 +39,10 @@ public class CheckVoucherActivity_ViewBinding implements Unbinder {
     View view;
     // Required lookups fail at bind time if an id is missing from the layout or has another view
     // type.
-    target.veImage = Utils_2.findRequiredViewAsType(source, R.id.veImage, "field 'veImage'", AppCompatImageView.class);
-    target.veTitle = Utils_2.findRequiredViewAsType(source, R.id.veTitle, "field 'veTitle'", TView.class);
-    view = Utils_2.findRequiredView(source, R.id.btnChangeProfile, "field 'btnChangeProfile' and method 'onViewClicked'");
-    target.btnChangeProfile = Utils_2.castView(view, R.id.btnChangeProfile, "field 'btnChangeProfile'", TView.class);
+    target.veImage = Utils.findRequiredViewAsType(source, R.id.veImage, "field 'veImage'", AppCompatImageView.class);
+    target.veTitle = Utils.findRequiredViewAsType(source, R.id.veTitle, "field 'veTitle'", TView.class);
+    view = Utils.findRequiredView(source, R.id.btnChangeProfile, "field 'btnChangeProfile' and method 'onViewClicked'");
+    target.btnChangeProfile = Utils.castView(view, R.id.btnChangeProfile, "field 'btnChangeProfile'", TView.class);
     // The clickable views are kept so unbind can detach their listeners.
     btnChangeProfileView = view;
     // The debouncing listener drops further clicks until the next main-loop frame, so a double tap
@@ -54,9 +54,9 @@ public class CheckVoucherActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.headingloadingconfig = Utils_2.findRequiredViewAsType(source, R.id.heading_loadingconfig, "field 'headingloadingconfig'", TView.class);
-    view = Utils_2.findRequiredView(source, R.id.btnRetry, "field 'btnRetry' and method 'onViewClicked'");
-    target.btnRetry = Utils_2.castView(view, R.id.btnRetry, "field 'btnRetry'", TView.class);
+    target.headingloadingconfig = Utils.findRequiredViewAsType(source, R.id.heading_loadingconfig, "field 'headingloadingconfig'", TView.class);
+    view = Utils.findRequiredView(source, R.id.btnRetry, "field 'btnRetry' and method 'onViewClicked'");
+    target.btnRetry = Utils.castView(view, R.id.btnRetry, "field 'btnRetry'", TView.class);
     btnRetryView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,8 +64,8 @@ public class CheckVoucherActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.btnExit, "field 'btnExit' and method 'onViewClicked'");
-    target.btnExit = Utils_2.castView(view, R.id.btnExit, "field 'btnExit'", TView.class);
+    view = Utils.findRequiredView(source, R.id.btnExit, "field 'btnExit' and method 'onViewClicked'");
+    target.btnExit = Utils.castView(view, R.id.btnExit, "field 'btnExit'", TView.class);
     btnExitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -73,9 +73,9 @@ public class CheckVoucherActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.veLayout = Utils_2.findRequiredViewAsType(source, R.id.veLayout, "field 'veLayout'", RelativeLayout.class);
-    target.txtTitle = Utils_2.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtTitle'", TView.class);
-    target.bottomConfigLayout = Utils_2.findRequiredViewAsType(source, R.id.bottomConfigLayout, "field 'bottomConfigLayout'", LinearLayout.class);
+    target.veLayout = Utils.findRequiredViewAsType(source, R.id.veLayout, "field 'veLayout'", RelativeLayout.class);
+    target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtTitle'", TView.class);
+    target.bottomConfigLayout = Utils.findRequiredViewAsType(source, R.id.bottomConfigLayout, "field 'bottomConfigLayout'", LinearLayout.class);
   }
 
   @Override

@@ -17,7 +17,7 @@ import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.zalrodor.tracker.app.R;
 import com.mikhaellopez.circularimageview.CircularImageView;
@@ -82,14 +82,14 @@ public class TrackHubActivity_ViewBinding implements Unbinder {
     // Reused for each clickable view, so the same found instance is both cast into the field and
     // given the listener.
     View view;
-    target.recycleView = Utils_2.findRequiredViewAsType(source, R.id.recycleView, "field 'recycleView'", RecyclerView.class);
-    target.bottomSheet = Utils_2.findRequiredViewAsType(source, R.id.bottomSheet, "field 'bottomSheet'", RelativeLayout.class);
-    target.txtTitle = Utils_2.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtTitle'", TView.class);
-    target.textCode = Utils_2.findRequiredViewAsType(source, R.id.textCode, "field 'textCode'", EditText.class);
+    target.recycleView = Utils.findRequiredViewAsType(source, R.id.recycleView, "field 'recycleView'", RecyclerView.class);
+    target.bottomSheet = Utils.findRequiredViewAsType(source, R.id.bottomSheet, "field 'bottomSheet'", RelativeLayout.class);
+    target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtTitle'", TView.class);
+    target.textCode = Utils.findRequiredViewAsType(source, R.id.textCode, "field 'textCode'", EditText.class);
     // One lookup feeds both the field and the click registration. Splitting it into two lookups
     // would work but repeat the search.
-    view = Utils_2.findRequiredView(source, R.id.menuSettings, "field 'menuSettings' and method 'onViewClicked'");
-    target.menuSettings = Utils_2.castView(view, R.id.menuSettings, "field 'menuSettings'", AppCompatImageView.class);
+    view = Utils.findRequiredView(source, R.id.menuSettings, "field 'menuSettings' and method 'onViewClicked'");
+    target.menuSettings = Utils.castView(view, R.id.menuSettings, "field 'menuSettings'", AppCompatImageView.class);
     menuSettingsClick = view;
     // The debouncing listener drops a click that arrives while an earlier one is still pending. A
     // double tap therefore reaches onViewClicked once.
@@ -101,10 +101,10 @@ public class TrackHubActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.txtSource = Utils_2.findRequiredViewAsType(source, R.id.txtSource, "field 'txtSource'", TView.class);
-    target.centerSource = Utils_2.findRequiredViewAsType(source, R.id.centerSource, "field 'centerSource'", ImageView.class);
-    view = Utils_2.findRequiredView(source, R.id.txtDestination, "field 'txtDestination' and method 'onViewClicked'");
-    target.txtDestination = Utils_2.castView(view, R.id.txtDestination, "field 'txtDestination'", TView.class);
+    target.txtSource = Utils.findRequiredViewAsType(source, R.id.txtSource, "field 'txtSource'", TView.class);
+    target.centerSource = Utils.findRequiredViewAsType(source, R.id.centerSource, "field 'centerSource'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.txtDestination, "field 'txtDestination' and method 'onViewClicked'");
+    target.txtDestination = Utils.castView(view, R.id.txtDestination, "field 'txtDestination'", TView.class);
     txtDestinationClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -112,15 +112,15 @@ public class TrackHubActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.routeSDInfo = Utils_2.findRequiredViewAsType(source, R.id.route_S_D_Info, "field 'routeSDInfo'", RelativeLayout.class);
-    target.txtSpeedValue = Utils_2.findRequiredViewAsType(source, R.id.txtSpeedValue, "field 'txtSpeedValue'", TView.class);
+    target.routeSDInfo = Utils.findRequiredViewAsType(source, R.id.route_S_D_Info, "field 'routeSDInfo'", RelativeLayout.class);
+    target.txtSpeedValue = Utils.findRequiredViewAsType(source, R.id.txtSpeedValue, "field 'txtSpeedValue'", TView.class);
     // Bound as a plain View with no cast, so any view type at this id is accepted.
-    target.center1 = Utils_2.findRequiredView(source, R.id.center1, "field 'center1'");
-    target.txtDistanceValue = Utils_2.findRequiredViewAsType(source, R.id.txtDistanceValue, "field 'txtDistanceValue'", TView.class);
-    target.routeCalculationInformation = Utils_2.findRequiredViewAsType(source, R.id.routeCalculationInformation, "field 'routeCalculationInformation'", LinearLayout.class);
-    target.cardTop = Utils_2.findRequiredViewAsType(source, R.id.cardTop, "field 'cardTop'", RelativeLayout.class);
-    view = Utils_2.findRequiredView(source, R.id.fabBusDriver, "field 'fabBusDriver' and method 'onViewClicked'");
-    target.fabBusDriver = Utils_2.castView(view, R.id.fabBusDriver, "field 'fabBusDriver'", FloatingActionButton.class);
+    target.center1 = Utils.findRequiredView(source, R.id.center1, "field 'center1'");
+    target.txtDistanceValue = Utils.findRequiredViewAsType(source, R.id.txtDistanceValue, "field 'txtDistanceValue'", TView.class);
+    target.routeCalculationInformation = Utils.findRequiredViewAsType(source, R.id.routeCalculationInformation, "field 'routeCalculationInformation'", LinearLayout.class);
+    target.cardTop = Utils.findRequiredViewAsType(source, R.id.cardTop, "field 'cardTop'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.fabBusDriver, "field 'fabBusDriver' and method 'onViewClicked'");
+    target.fabBusDriver = Utils.castView(view, R.id.fabBusDriver, "field 'fabBusDriver'", FloatingActionButton.class);
     fabBusDriverClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -128,8 +128,8 @@ public class TrackHubActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.fabSOS, "field 'fabSOS' and method 'onViewClicked'");
-    target.fabSOS = Utils_2.castView(view, R.id.fabSOS, "field 'fabSOS'", FloatingActionButton.class);
+    view = Utils.findRequiredView(source, R.id.fabSOS, "field 'fabSOS' and method 'onViewClicked'");
+    target.fabSOS = Utils.castView(view, R.id.fabSOS, "field 'fabSOS'", FloatingActionButton.class);
     fabSOSClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -137,8 +137,8 @@ public class TrackHubActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.fabHeartBeat, "field 'fabHeartBeat' and method 'onViewClicked'");
-    target.fabHeartBeat = Utils_2.castView(view, R.id.fabHeartBeat, "field 'fabHeartBeat'", FloatingActionButton.class);
+    view = Utils.findRequiredView(source, R.id.fabHeartBeat, "field 'fabHeartBeat' and method 'onViewClicked'");
+    target.fabHeartBeat = Utils.castView(view, R.id.fabHeartBeat, "field 'fabHeartBeat'", FloatingActionButton.class);
     fabHeartBeatClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -146,8 +146,8 @@ public class TrackHubActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.fabMobileTracker, "field 'fabMobileTracker' and method 'onViewClicked'");
-    target.fabMobileTracker = Utils_2.castView(view, R.id.fabMobileTracker, "field 'fabMobileTracker'", FloatingActionButton.class);
+    view = Utils.findRequiredView(source, R.id.fabMobileTracker, "field 'fabMobileTracker' and method 'onViewClicked'");
+    target.fabMobileTracker = Utils.castView(view, R.id.fabMobileTracker, "field 'fabMobileTracker'", FloatingActionButton.class);
     fabMobileTrackerClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -155,8 +155,8 @@ public class TrackHubActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.fabNavigation, "field 'fabNavigation' and method 'onViewClicked'");
-    target.fabNavigation = Utils_2.castView(view, R.id.fabNavigation, "field 'fabNavigation'", FloatingActionButton.class);
+    view = Utils.findRequiredView(source, R.id.fabNavigation, "field 'fabNavigation' and method 'onViewClicked'");
+    target.fabNavigation = Utils.castView(view, R.id.fabNavigation, "field 'fabNavigation'", FloatingActionButton.class);
     fabNavigationClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -164,8 +164,8 @@ public class TrackHubActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.btnStartRoute, "field 'btnStartRoute' and method 'onViewClicked'");
-    target.btnStartRoute = Utils_2.castView(view, R.id.btnStartRoute, "field 'btnStartRoute'", TView.class);
+    view = Utils.findRequiredView(source, R.id.btnStartRoute, "field 'btnStartRoute' and method 'onViewClicked'");
+    target.btnStartRoute = Utils.castView(view, R.id.btnStartRoute, "field 'btnStartRoute'", TView.class);
     btnStartRouteClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -173,21 +173,21 @@ public class TrackHubActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.profilePic = Utils_2.findRequiredViewAsType(source, R.id.profilePic, "field 'profilePic'", CircularImageView.class);
-    target.txtUserName = Utils_2.findRequiredViewAsType(source, R.id.txtUserName, "field 'txtUserName'", TView.class);
-    target.txtUserRating = Utils_2.findRequiredViewAsType(source, R.id.txtUserRating, "field 'txtUserRating'", TView.class);
-    target.txtUserNumber = Utils_2.findRequiredViewAsType(source, R.id.txtUserNumber, "field 'txtUserNumber'", TView.class);
-    target.txtUserTime = Utils_2.findRequiredViewAsType(source, R.id.txtUserTime, "field 'txtUserTime'", TView.class);
-    target.rl = Utils_2.findRequiredViewAsType(source, R.id.rl, "field 'rl'", RelativeLayout.class);
-    target.errorImage = Utils_2.findRequiredViewAsType(source, R.id.errorImage, "field 'errorImage'", AppCompatImageView.class);
-    target.errorTitle = Utils_2.findRequiredViewAsType(source, R.id.errorTitle, "field 'errorTitle'", TView.class);
-    target.errorMessage = Utils_2.findRequiredViewAsType(source, R.id.errorMessage, "field 'errorMessage'", TView.class);
-    target.errorTryAgain = Utils_2.findRequiredViewAsType(source, R.id.errorTryAgain, "field 'errorTryAgain'", TView.class);
-    target.errorExit = Utils_2.findRequiredViewAsType(source, R.id.errorExit, "field 'errorExit'", TView.class);
-    target.errorLayout = Utils_2.findRequiredViewAsType(source, R.id.errorLayout, "field 'errorLayout'", CardView.class);
-    target.rl1 = Utils_2.findRequiredViewAsType(source, R.id.rl1, "field 'rl1'", RelativeLayout.class);
-    view = Utils_2.findRequiredView(source, R.id.bottomMessageTitle, "field 'bottomMessageTitle' and method 'onViewClicked'");
-    target.bottomMessageTitle = Utils_2.castView(view, R.id.bottomMessageTitle, "field 'bottomMessageTitle'", TView.class);
+    target.profilePic = Utils.findRequiredViewAsType(source, R.id.profilePic, "field 'profilePic'", CircularImageView.class);
+    target.txtUserName = Utils.findRequiredViewAsType(source, R.id.txtUserName, "field 'txtUserName'", TView.class);
+    target.txtUserRating = Utils.findRequiredViewAsType(source, R.id.txtUserRating, "field 'txtUserRating'", TView.class);
+    target.txtUserNumber = Utils.findRequiredViewAsType(source, R.id.txtUserNumber, "field 'txtUserNumber'", TView.class);
+    target.txtUserTime = Utils.findRequiredViewAsType(source, R.id.txtUserTime, "field 'txtUserTime'", TView.class);
+    target.rl = Utils.findRequiredViewAsType(source, R.id.rl, "field 'rl'", RelativeLayout.class);
+    target.errorImage = Utils.findRequiredViewAsType(source, R.id.errorImage, "field 'errorImage'", AppCompatImageView.class);
+    target.errorTitle = Utils.findRequiredViewAsType(source, R.id.errorTitle, "field 'errorTitle'", TView.class);
+    target.errorMessage = Utils.findRequiredViewAsType(source, R.id.errorMessage, "field 'errorMessage'", TView.class);
+    target.errorTryAgain = Utils.findRequiredViewAsType(source, R.id.errorTryAgain, "field 'errorTryAgain'", TView.class);
+    target.errorExit = Utils.findRequiredViewAsType(source, R.id.errorExit, "field 'errorExit'", TView.class);
+    target.errorLayout = Utils.findRequiredViewAsType(source, R.id.errorLayout, "field 'errorLayout'", CardView.class);
+    target.rl1 = Utils.findRequiredViewAsType(source, R.id.rl1, "field 'rl1'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.bottomMessageTitle, "field 'bottomMessageTitle' and method 'onViewClicked'");
+    target.bottomMessageTitle = Utils.castView(view, R.id.bottomMessageTitle, "field 'bottomMessageTitle'", TView.class);
     bottomMessageTitleClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -195,20 +195,20 @@ public class TrackHubActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.crntAccurcy = Utils_2.findRequiredViewAsType(source, R.id.crntAccurcy, "field 'crntAccurcy'", TView.class);
-    target.progressBottomBar = Utils_2.findRequiredViewAsType(source, R.id.progressBottomBar, "field 'progressBottomBar'", ProgressBar.class);
-    target.popStudentProfileImage = Utils_2.findRequiredViewAsType(source, R.id.popStudentProfileImage, "field 'popStudentProfileImage'", AppCompatImageView.class);
-    target.popStudentName = Utils_2.findRequiredViewAsType(source, R.id.popStudentName, "field 'popStudentName'", TView.class);
-    target.popStudentNumber = Utils_2.findRequiredViewAsType(source, R.id.popStudentNumber, "field 'popStudentNumber'", TView.class);
-    target.popStudentAddress = Utils_2.findRequiredViewAsType(source, R.id.popStudentAddress, "field 'popStudentAddress'", TView.class);
-    target.popStudentStatus = Utils_2.findRequiredViewAsType(source, R.id.popStudentStatus, "field 'popStudentStatus'", TView.class);
-    target.popStudentCard = Utils_2.findRequiredViewAsType(source, R.id.popStudentCard, "field 'popStudentCard'", CardView.class);
-    target.mobileSyncControl = Utils_2.findRequiredViewAsType(source, R.id.mobileSyncControl, "field 'mobileSyncControl'", LinearLayout.class);
-    target.mobileSyncSwitch = Utils_2.findRequiredViewAsType(source, R.id.mobileSyncSwitch, "field 'mobileSyncSwitch'", AppCompatImageView.class);
-    target.deviceTimeTrack = Utils_2.findRequiredViewAsType(source, R.id.deviceTimeTrack, "field 'deviceTimeTrack'", TView.class);
-    target.locationProgressbar = Utils_2.findRequiredViewAsType(source, R.id.locationProgressbar, "field 'locationProgressbar'", LinearLayout.class);
-    view = Utils_2.findRequiredView(source, R.id.btnStartNavigation, "field 'btnStartNavigation' and method 'onViewClicked'");
-    target.btnStartNavigation = Utils_2.castView(view, R.id.btnStartNavigation, "field 'btnStartNavigation'", TView.class);
+    target.crntAccurcy = Utils.findRequiredViewAsType(source, R.id.crntAccurcy, "field 'crntAccurcy'", TView.class);
+    target.progressBottomBar = Utils.findRequiredViewAsType(source, R.id.progressBottomBar, "field 'progressBottomBar'", ProgressBar.class);
+    target.popStudentProfileImage = Utils.findRequiredViewAsType(source, R.id.popStudentProfileImage, "field 'popStudentProfileImage'", AppCompatImageView.class);
+    target.popStudentName = Utils.findRequiredViewAsType(source, R.id.popStudentName, "field 'popStudentName'", TView.class);
+    target.popStudentNumber = Utils.findRequiredViewAsType(source, R.id.popStudentNumber, "field 'popStudentNumber'", TView.class);
+    target.popStudentAddress = Utils.findRequiredViewAsType(source, R.id.popStudentAddress, "field 'popStudentAddress'", TView.class);
+    target.popStudentStatus = Utils.findRequiredViewAsType(source, R.id.popStudentStatus, "field 'popStudentStatus'", TView.class);
+    target.popStudentCard = Utils.findRequiredViewAsType(source, R.id.popStudentCard, "field 'popStudentCard'", CardView.class);
+    target.mobileSyncControl = Utils.findRequiredViewAsType(source, R.id.mobileSyncControl, "field 'mobileSyncControl'", LinearLayout.class);
+    target.mobileSyncSwitch = Utils.findRequiredViewAsType(source, R.id.mobileSyncSwitch, "field 'mobileSyncSwitch'", AppCompatImageView.class);
+    target.deviceTimeTrack = Utils.findRequiredViewAsType(source, R.id.deviceTimeTrack, "field 'deviceTimeTrack'", TView.class);
+    target.locationProgressbar = Utils.findRequiredViewAsType(source, R.id.locationProgressbar, "field 'locationProgressbar'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.btnStartNavigation, "field 'btnStartNavigation' and method 'onViewClicked'");
+    target.btnStartNavigation = Utils.castView(view, R.id.btnStartNavigation, "field 'btnStartNavigation'", TView.class);
     btnStartNavigationClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -216,9 +216,9 @@ public class TrackHubActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.tvAccuracy = Utils_2.findRequiredViewAsType(source, R.id.tvAccuracy, "field 'tvAccuracy'", TView.class);
+    target.tvAccuracy = Utils.findRequiredViewAsType(source, R.id.tvAccuracy, "field 'tvAccuracy'", TView.class);
     // Click only, with no field on the target. The description therefore names just the method.
-    view = Utils_2.findRequiredView(source, R.id.backImage, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.backImage, "method 'onViewClicked'");
     backImageClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -227,7 +227,7 @@ public class TrackHubActivity_ViewBinding implements Unbinder {
       }
     });
     // Like backImage, fabAccuracy is reachable afterwards only through fabAccuracyClick.
-    view = Utils_2.findRequiredView(source, R.id.fabAccuracy, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.fabAccuracy, "method 'onViewClicked'");
     fabAccuracyClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.zalrodor.tracker.app.R;
 
@@ -47,16 +47,16 @@ public class JobDescActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.txtAssgnAtRun = Utils_2.findRequiredViewAsType(source, R.id.txtAssgnAtRun, "field 'txtAssgnAtRun'", AppCompatTextView.class);
-    target.desc = Utils_2.findRequiredViewAsType(source, R.id.desc, "field 'desc'", TextView.class);
-    target.txtTcktRun = Utils_2.findRequiredViewAsType(source, R.id.txtTcktRun, "field 'txtTcktRun'", TextView.class);
-    target.txtDescRun = Utils_2.findRequiredViewAsType(source, R.id.txtDescRun, "field 'txtDescRun'", TextView.class);
-    target.txtStartTime = Utils_2.findRequiredViewAsType(source, R.id.txtStartTime, "field 'txtStartTime'", TextView.class);
-    target.layStartTime = Utils_2.findRequiredViewAsType(source, R.id.layStartTime, "field 'layStartTime'", LinearLayout.class);
+    target.txtAssgnAtRun = Utils.findRequiredViewAsType(source, R.id.txtAssgnAtRun, "field 'txtAssgnAtRun'", AppCompatTextView.class);
+    target.desc = Utils.findRequiredViewAsType(source, R.id.desc, "field 'desc'", TextView.class);
+    target.txtTcktRun = Utils.findRequiredViewAsType(source, R.id.txtTcktRun, "field 'txtTcktRun'", TextView.class);
+    target.txtDescRun = Utils.findRequiredViewAsType(source, R.id.txtDescRun, "field 'txtDescRun'", TextView.class);
+    target.txtStartTime = Utils.findRequiredViewAsType(source, R.id.txtStartTime, "field 'txtStartTime'", TextView.class);
+    target.layStartTime = Utils.findRequiredViewAsType(source, R.id.layStartTime, "field 'layStartTime'", LinearLayout.class);
     // For click-bound views the plain View is fetched first and stored before the cast, because
     // both the listener and its later removal use that reference.
-    view = Utils_2.findRequiredView(source, R.id.layUpload, "field 'layUpload' and method 'onClick'");
-    target.layUpload = Utils_2.castView(view, R.id.layUpload, "field 'layUpload'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.layUpload, "field 'layUpload' and method 'onClick'");
+    target.layUpload = Utils.castView(view, R.id.layUpload, "field 'layUpload'", LinearLayout.class);
     layUploadView = view;
     // A debouncing listener drops a repeat tap that arrives before the previous one has been
     // handled, so a quick double tap calls onClick only once.
@@ -68,8 +68,8 @@ public class JobDescActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.layComnt, "field 'layComnt' and method 'onClick'");
-    target.layComnt = Utils_2.castView(view, R.id.layComnt, "field 'layComnt'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.layComnt, "field 'layComnt' and method 'onClick'");
+    target.layComnt = Utils.castView(view, R.id.layComnt, "field 'layComnt'", LinearLayout.class);
     layComntView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,22 +77,22 @@ public class JobDescActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.card1 = Utils_2.findRequiredViewAsType(source, R.id.card1, "field 'card1'", CardView.class);
-    target.txtNameRun = Utils_2.findRequiredViewAsType(source, R.id.txtNameRun, "field 'txtNameRun'", AppCompatTextView.class);
-    target.txtClientnum = Utils_2.findRequiredViewAsType(source, R.id.txtClientnum, "field 'txtClientnum'", AppCompatTextView.class);
-    target.txtTypeRun = Utils_2.findRequiredViewAsType(source, R.id.txtTypeRun, "field 'txtTypeRun'", AppCompatTextView.class);
-    target.textAddressRun = Utils_2.findRequiredViewAsType(source, R.id.textAddressRun, "field 'textAddressRun'", AppCompatTextView.class);
-    target.layData = Utils_2.findRequiredViewAsType(source, R.id.layData, "field 'layData'", RelativeLayout.class);
-    target.layCancel = Utils_2.findRequiredViewAsType(source, R.id.layCancel, "field 'layCancel'", LinearLayout.class);
-    target.txtCncelTime = Utils_2.findRequiredViewAsType(source, R.id.txtCncelTime, "field 'txtCncelTime'", TextView.class);
-    target.layCancel2 = Utils_2.findRequiredViewAsType(source, R.id.layCancel2, "field 'layCancel2'", LinearLayout.class);
-    target.layFinish = Utils_2.findRequiredViewAsType(source, R.id.layFinish, "field 'layFinish'", LinearLayout.class);
-    target.txtFinishTime2 = Utils_2.findRequiredViewAsType(source, R.id.txtFinishTime2, "field 'txtFinishTime2'", TextView.class);
-    target.txtTimeTYpe = Utils_2.findRequiredViewAsType(source, R.id.txtTimeTYpe, "field 'txtTimeTYpe'", TextView.class);
-    target.layFinish2 = Utils_2.findRequiredViewAsType(source, R.id.layFinish2, "field 'layFinish2'", LinearLayout.class);
-    target.layBottom = Utils_2.findRequiredViewAsType(source, R.id.layBottom, "field 'layBottom'", LinearLayout.class);
-    view = Utils_2.findRequiredView(source, R.id.imgNavgteMap2, "field 'imgNavgteMap2' and method 'onClick'");
-    target.imgNavgteMap2 = Utils_2.castView(view, R.id.imgNavgteMap2, "field 'imgNavgteMap2'", ImageView.class);
+    target.card1 = Utils.findRequiredViewAsType(source, R.id.card1, "field 'card1'", CardView.class);
+    target.txtNameRun = Utils.findRequiredViewAsType(source, R.id.txtNameRun, "field 'txtNameRun'", AppCompatTextView.class);
+    target.txtClientnum = Utils.findRequiredViewAsType(source, R.id.txtClientnum, "field 'txtClientnum'", AppCompatTextView.class);
+    target.txtTypeRun = Utils.findRequiredViewAsType(source, R.id.txtTypeRun, "field 'txtTypeRun'", AppCompatTextView.class);
+    target.textAddressRun = Utils.findRequiredViewAsType(source, R.id.textAddressRun, "field 'textAddressRun'", AppCompatTextView.class);
+    target.layData = Utils.findRequiredViewAsType(source, R.id.layData, "field 'layData'", RelativeLayout.class);
+    target.layCancel = Utils.findRequiredViewAsType(source, R.id.layCancel, "field 'layCancel'", LinearLayout.class);
+    target.txtCncelTime = Utils.findRequiredViewAsType(source, R.id.txtCncelTime, "field 'txtCncelTime'", TextView.class);
+    target.layCancel2 = Utils.findRequiredViewAsType(source, R.id.layCancel2, "field 'layCancel2'", LinearLayout.class);
+    target.layFinish = Utils.findRequiredViewAsType(source, R.id.layFinish, "field 'layFinish'", LinearLayout.class);
+    target.txtFinishTime2 = Utils.findRequiredViewAsType(source, R.id.txtFinishTime2, "field 'txtFinishTime2'", TextView.class);
+    target.txtTimeTYpe = Utils.findRequiredViewAsType(source, R.id.txtTimeTYpe, "field 'txtTimeTYpe'", TextView.class);
+    target.layFinish2 = Utils.findRequiredViewAsType(source, R.id.layFinish2, "field 'layFinish2'", LinearLayout.class);
+    target.layBottom = Utils.findRequiredViewAsType(source, R.id.layBottom, "field 'layBottom'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.imgNavgteMap2, "field 'imgNavgteMap2' and method 'onClick'");
+    target.imgNavgteMap2 = Utils.castView(view, R.id.imgNavgteMap2, "field 'imgNavgteMap2'", ImageView.class);
     imgNavgteMap2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -101,13 +101,13 @@ public class JobDescActivity_ViewBinding implements Unbinder {
       }
     });
     // imgNavgteMap is only bound; it gets no listener, unlike imgNavgteMap2.
-    target.imgNavgteMap = Utils_2.findRequiredViewAsType(source, R.id.imgNavgteMap, "field 'imgNavgteMap'", ImageView.class);
-    target.txtDistRun = Utils_2.findRequiredViewAsType(source, R.id.txtDistRun, "field 'txtDistRun'", AppCompatTextView.class);
-    target.jobrun = Utils_2.findRequiredViewAsType(source, R.id.jobrun, "field 'jobrun'", RelativeLayout.class);
-    target.noData = Utils_2.findRequiredViewAsType(source, R.id.noData, "field 'noData'", TextView.class);
-    target.toolbarJob = Utils_2.findRequiredViewAsType(source, R.id.toolbarJob, "field 'toolbarJob'", RelativeLayout.class);
-    view = Utils_2.findRequiredView(source, R.id.imgBackJob, "field 'imgBackJob' and method 'onClick'");
-    target.imgBackJob = Utils_2.castView(view, R.id.imgBackJob, "field 'imgBackJob'", ImageView.class);
+    target.imgNavgteMap = Utils.findRequiredViewAsType(source, R.id.imgNavgteMap, "field 'imgNavgteMap'", ImageView.class);
+    target.txtDistRun = Utils.findRequiredViewAsType(source, R.id.txtDistRun, "field 'txtDistRun'", AppCompatTextView.class);
+    target.jobrun = Utils.findRequiredViewAsType(source, R.id.jobrun, "field 'jobrun'", RelativeLayout.class);
+    target.noData = Utils.findRequiredViewAsType(source, R.id.noData, "field 'noData'", TextView.class);
+    target.toolbarJob = Utils.findRequiredViewAsType(source, R.id.toolbarJob, "field 'toolbarJob'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.imgBackJob, "field 'imgBackJob' and method 'onClick'");
+    target.imgBackJob = Utils.castView(view, R.id.imgBackJob, "field 'imgBackJob'", ImageView.class);
     imgBackJobView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -115,12 +115,12 @@ public class JobDescActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.cardCncelREasn = Utils_2.findRequiredViewAsType(source, R.id.cardCncelREasn, "field 'cardCncelREasn'", CardView.class);
-    target.txtCncelReasn = Utils_2.findRequiredViewAsType(source, R.id.txtCncelReasn, "field 'txtCncelReasn'", TextView.class);
-    target.txtUpload = Utils_2.findRequiredViewAsType(source, R.id.txtUpload, "field 'txtUpload'", TextView.class);
-    target.imgUpload = Utils_2.findRequiredViewAsType(source, R.id.imgUpload, "field 'imgUpload'", ImageView.class);
-    target.progressBar = Utils_2.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
-    target.txtEstTime = Utils_2.findRequiredViewAsType(source, R.id.txtEstTime, "field 'txtEstTime'", TextView.class);
+    target.cardCncelREasn = Utils.findRequiredViewAsType(source, R.id.cardCncelREasn, "field 'cardCncelREasn'", CardView.class);
+    target.txtCncelReasn = Utils.findRequiredViewAsType(source, R.id.txtCncelReasn, "field 'txtCncelReasn'", TextView.class);
+    target.txtUpload = Utils.findRequiredViewAsType(source, R.id.txtUpload, "field 'txtUpload'", TextView.class);
+    target.imgUpload = Utils.findRequiredViewAsType(source, R.id.imgUpload, "field 'imgUpload'", ImageView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.txtEstTime = Utils.findRequiredViewAsType(source, R.id.txtEstTime, "field 'txtEstTime'", TextView.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.zalrodor.tracker.app.R;
 
@@ -37,10 +37,10 @@ public class JobListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tabsMyjobs = Utils_2.findRequiredViewAsType(source, R.id.tabs_myjobs, "field 'tabsMyjobs'", TabLayout.class);
-    target.viewpagerMyjobs = Utils_2.findRequiredViewAsType(source, R.id.viewpager_myjobs, "field 'viewpagerMyjobs'", ViewPager.class);
-    view = Utils_2.findRequiredView(source, R.id.image_arrow_myjobs, "field 'imageArrowMyjobs' and method 'onClick'");
-    target.imageArrowMyjobs = Utils_2.castView(view, R.id.image_arrow_myjobs, "field 'imageArrowMyjobs'", AppCompatImageView.class);
+    target.tabsMyjobs = Utils.findRequiredViewAsType(source, R.id.tabs_myjobs, "field 'tabsMyjobs'", TabLayout.class);
+    target.viewpagerMyjobs = Utils.findRequiredViewAsType(source, R.id.viewpager_myjobs, "field 'viewpagerMyjobs'", ViewPager.class);
+    view = Utils.findRequiredView(source, R.id.image_arrow_myjobs, "field 'imageArrowMyjobs' and method 'onClick'");
+    target.imageArrowMyjobs = Utils.castView(view, R.id.image_arrow_myjobs, "field 'imageArrowMyjobs'", AppCompatImageView.class);
     imageArrowMyjobsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -48,8 +48,8 @@ public class JobListActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.myorder_header, "field 'myorderHeader' and method 'onClick'");
-    target.myorderHeader = Utils_2.castView(view, R.id.myorder_header, "field 'myorderHeader'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.myorder_header, "field 'myorderHeader' and method 'onClick'");
+    target.myorderHeader = Utils.castView(view, R.id.myorder_header, "field 'myorderHeader'", RelativeLayout.class);
     // Kept so unbind() can detach the listener after the target field is nulled.
     myorderHeaderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -58,7 +58,7 @@ public class JobListActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.toolbarMyjobs = Utils_2.findRequiredViewAsType(source, R.id.toolbar_myjobs, "field 'toolbarMyjobs'", Toolbar.class);
+    target.toolbarMyjobs = Utils.findRequiredViewAsType(source, R.id.toolbar_myjobs, "field 'toolbarMyjobs'", Toolbar.class);
   }
 
   @Override

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.zalrodor.tracker.app.R;
 
@@ -42,11 +42,11 @@ public class JobRuningFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.txtDescRun = Utils_2.findRequiredViewAsType(source, R.id.txtDescRun, "field 'txtDescRun'", TextView.class);
+    target.txtDescRun = Utils.findRequiredViewAsType(source, R.id.txtDescRun, "field 'txtDescRun'", TextView.class);
     // layCancel is both stored in a field and given a click listener, so it is looked up once,
     // cast for the field, and the same reference is kept for unbind.
-    view = Utils_2.findRequiredView(source, R.id.layCancel, "field 'layCancel' and method 'onClick'");
-    target.layCancel = Utils_2.castView(view, R.id.layCancel, "field 'layCancel'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.layCancel, "field 'layCancel' and method 'onClick'");
+    target.layCancel = Utils.castView(view, R.id.layCancel, "field 'layCancel'", LinearLayout.class);
     view2131362233 = view;
     // All five clickable views call the single target.onClick, so that method must tell them apart
     // by the view it receives. The debouncing base class filters rapid repeat clicks before
@@ -57,8 +57,8 @@ public class JobRuningFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.layFinish, "field 'layFinish' and method 'onClick'");
-    target.layFinish = Utils_2.castView(view, R.id.layFinish, "field 'layFinish'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.layFinish, "field 'layFinish' and method 'onClick'");
+    target.layFinish = Utils.castView(view, R.id.layFinish, "field 'layFinish'", LinearLayout.class);
     view2131362189 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,8 +66,8 @@ public class JobRuningFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.layComnt, "field 'layComnt' and method 'onClick'");
-    target.layComnt = Utils_2.castView(view, R.id.layComnt, "field 'layComnt'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.layComnt, "field 'layComnt' and method 'onClick'");
+    target.layComnt = Utils.castView(view, R.id.layComnt, "field 'layComnt'", LinearLayout.class);
     view2131362162 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,9 +75,9 @@ public class JobRuningFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.layBottom = Utils_2.findRequiredViewAsType(source, R.id.layBottom, "field 'layBottom'", LinearLayout.class);
-    view = Utils_2.findRequiredView(source, R.id.layUpload, "field 'layUpload' and method 'onClick'");
-    target.layUpload = Utils_2.castView(view, R.id.layUpload, "field 'layUpload'", LinearLayout.class);
+    target.layBottom = Utils.findRequiredViewAsType(source, R.id.layBottom, "field 'layBottom'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.layUpload, "field 'layUpload' and method 'onClick'");
+    target.layUpload = Utils.castView(view, R.id.layUpload, "field 'layUpload'", LinearLayout.class);
     view2131362246 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -85,18 +85,18 @@ public class JobRuningFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.txtNameRun = Utils_2.findRequiredViewAsType(source, R.id.txtNameRun, "field 'txtNameRun'", AppCompatTextView.class);
-    target.txtAssgnAtRun = Utils_2.findRequiredViewAsType(source, R.id.txtAssgnAtRun, "field 'txtAssgnAtRun'", AppCompatTextView.class);
-    target.txtDistRun = Utils_2.findRequiredViewAsType(source, R.id.txtDistRun, "field 'txtDistRun'", AppCompatTextView.class);
-    target.txtTypeRun = Utils_2.findRequiredViewAsType(source, R.id.txtTypeRun, "field 'txtTypeRun'", AppCompatTextView.class);
-    target.textAddressRun = Utils_2.findRequiredViewAsType(source, R.id.textAddressRun, "field 'textAddressRun'", AppCompatTextView.class);
-    target.txtClientnum = Utils_2.findRequiredViewAsType(source, R.id.txtClientnum, "field 'txtClientnum'", AppCompatTextView.class);
-    target.layData = Utils_2.findRequiredViewAsType(source, R.id.layData, "field 'layData'", RelativeLayout.class);
-    target.noData = Utils_2.findRequiredViewAsType(source, R.id.noData, "field 'noData'", TextView.class);
-    target.txtTcktRun = Utils_2.findRequiredViewAsType(source, R.id.txtTcktRun, "field 'txtTcktRun'", TextView.class);
-    target.txtStartTime = Utils_2.findRequiredViewAsType(source, R.id.txtStartTime, "field 'txtStartTime'", TextView.class);
-    view = Utils_2.findRequiredView(source, R.id.imgNavgteMap, "field 'imgNavgteMap' and method 'onClick'");
-    target.imgNavgteMap = Utils_2.castView(view, R.id.imgNavgteMap, "field 'imgNavgteMap'", ImageView.class);
+    target.txtNameRun = Utils.findRequiredViewAsType(source, R.id.txtNameRun, "field 'txtNameRun'", AppCompatTextView.class);
+    target.txtAssgnAtRun = Utils.findRequiredViewAsType(source, R.id.txtAssgnAtRun, "field 'txtAssgnAtRun'", AppCompatTextView.class);
+    target.txtDistRun = Utils.findRequiredViewAsType(source, R.id.txtDistRun, "field 'txtDistRun'", AppCompatTextView.class);
+    target.txtTypeRun = Utils.findRequiredViewAsType(source, R.id.txtTypeRun, "field 'txtTypeRun'", AppCompatTextView.class);
+    target.textAddressRun = Utils.findRequiredViewAsType(source, R.id.textAddressRun, "field 'textAddressRun'", AppCompatTextView.class);
+    target.txtClientnum = Utils.findRequiredViewAsType(source, R.id.txtClientnum, "field 'txtClientnum'", AppCompatTextView.class);
+    target.layData = Utils.findRequiredViewAsType(source, R.id.layData, "field 'layData'", RelativeLayout.class);
+    target.noData = Utils.findRequiredViewAsType(source, R.id.noData, "field 'noData'", TextView.class);
+    target.txtTcktRun = Utils.findRequiredViewAsType(source, R.id.txtTcktRun, "field 'txtTcktRun'", TextView.class);
+    target.txtStartTime = Utils.findRequiredViewAsType(source, R.id.txtStartTime, "field 'txtStartTime'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.imgNavgteMap, "field 'imgNavgteMap' and method 'onClick'");
+    target.imgNavgteMap = Utils.castView(view, R.id.imgNavgteMap, "field 'imgNavgteMap'", ImageView.class);
     view2131361967 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -104,13 +104,13 @@ public class JobRuningFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.jobrun = Utils_2.findRequiredViewAsType(source, R.id.jobrun, "field 'jobrun'", RelativeLayout.class);
-    target.txtHeadCancel = Utils_2.findRequiredViewAsType(source, R.id.txtHeadCancel, "field 'txtHeadCancel'", TextView.class);
-    target.txtCncelReasn = Utils_2.findRequiredViewAsType(source, R.id.txtCncelReasn, "field 'txtCncelReasn'", TextView.class);
-    target.progressBar = Utils_2.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
-    target.txtEstTime = Utils_2.findRequiredViewAsType(source, R.id.txtEstTime, "field 'txtEstTime'", TextView.class);
-    target.txtCancel = Utils_2.findRequiredViewAsType(source, R.id.txtCancel, "field 'txtCancel'", TextView.class);
-    target.txtFinish = Utils_2.findRequiredViewAsType(source, R.id.txtFinish, "field 'txtFinish'", TextView.class);
+    target.jobrun = Utils.findRequiredViewAsType(source, R.id.jobrun, "field 'jobrun'", RelativeLayout.class);
+    target.txtHeadCancel = Utils.findRequiredViewAsType(source, R.id.txtHeadCancel, "field 'txtHeadCancel'", TextView.class);
+    target.txtCncelReasn = Utils.findRequiredViewAsType(source, R.id.txtCncelReasn, "field 'txtCncelReasn'", TextView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.txtEstTime = Utils.findRequiredViewAsType(source, R.id.txtEstTime, "field 'txtEstTime'", TextView.class);
+    target.txtCancel = Utils.findRequiredViewAsType(source, R.id.txtCancel, "field 'txtCancel'", TextView.class);
+    target.txtFinish = Utils.findRequiredViewAsType(source, R.id.txtFinish, "field 'txtFinish'", TextView.class);
   }
 
   @Override

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.zalrodor.tracker.app.R;
 
@@ -62,20 +62,20 @@ public class MyUnitActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recycleView = Utils_2.findRequiredViewAsType(source, R.id.recycleView, "field 'recycleView'", RecyclerView.class);
-    target.errorText = Utils_2.findRequiredViewAsType(source, R.id.errorText, "field 'errorText'", TextView.class);
-    target.errorLayout = Utils_2.findRequiredViewAsType(source, R.id.errorLayout, "field 'errorLayout'", LinearLayout.class);
-    target.toolbar = Utils_2.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.bottomSheet = Utils_2.findRequiredViewAsType(source, R.id.bottom_sheet, "field 'bottomSheet'", LinearLayout.class);
-    target.bottomTitle = Utils_2.findRequiredViewAsType(source, R.id.bottomTitle, "field 'bottomTitle'", TextView.class);
-    target.mobileTrackerModeImage = Utils_2.findRequiredViewAsType(source, R.id.mobileTrackerModeImage, "field 'mobileTrackerModeImage'", ImageView.class);
-    target.jobPlanImage = Utils_2.findRequiredViewAsType(source, R.id.jobPlanImage, "field 'jobPlanImage'", ImageView.class);
-    target.driverModeImage = Utils_2.findRequiredViewAsType(source, R.id.driverModeImage, "field 'driverModeImage'", ImageView.class);
-    target.addOrder = Utils_2.findRequiredViewAsType(source, R.id.addOrder, "field 'addOrder'", FloatingActionButton.class);
+    target.recycleView = Utils.findRequiredViewAsType(source, R.id.recycleView, "field 'recycleView'", RecyclerView.class);
+    target.errorText = Utils.findRequiredViewAsType(source, R.id.errorText, "field 'errorText'", TextView.class);
+    target.errorLayout = Utils.findRequiredViewAsType(source, R.id.errorLayout, "field 'errorLayout'", LinearLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.bottomSheet = Utils.findRequiredViewAsType(source, R.id.bottom_sheet, "field 'bottomSheet'", LinearLayout.class);
+    target.bottomTitle = Utils.findRequiredViewAsType(source, R.id.bottomTitle, "field 'bottomTitle'", TextView.class);
+    target.mobileTrackerModeImage = Utils.findRequiredViewAsType(source, R.id.mobileTrackerModeImage, "field 'mobileTrackerModeImage'", ImageView.class);
+    target.jobPlanImage = Utils.findRequiredViewAsType(source, R.id.jobPlanImage, "field 'jobPlanImage'", ImageView.class);
+    target.driverModeImage = Utils.findRequiredViewAsType(source, R.id.driverModeImage, "field 'driverModeImage'", ImageView.class);
+    target.addOrder = Utils.findRequiredViewAsType(source, R.id.addOrder, "field 'addOrder'", FloatingActionButton.class);
     // This view is needed both as a field and as a click target, so it is looked up once and then
     // cast to CardView.
-    view = Utils_2.findRequiredView(source, R.id.addVoucherCard, "field 'addVoucherCard' and method 'onViewClicked'");
-    target.addVoucherCard = Utils_2.castView(view, R.id.addVoucherCard, "field 'addVoucherCard'", CardView.class);
+    view = Utils.findRequiredView(source, R.id.addVoucherCard, "field 'addVoucherCard' and method 'onViewClicked'");
+    target.addVoucherCard = Utils.castView(view, R.id.addVoucherCard, "field 'addVoucherCard'", CardView.class);
     addVoucherCardView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -83,18 +83,18 @@ public class MyUnitActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.Ttitle = Utils_2.findRequiredViewAsType(source, R.id.Ttitle, "field 'Ttitle'", AppCompatTextView.class);
-    target.txtShare = Utils_2.findRequiredViewAsType(source, R.id.txt_share, "field 'txtShare'", TextView.class);
-    target.textResetVoucher = Utils_2.findRequiredViewAsType(source, R.id.text_reset_voucher, "field 'textResetVoucher'", TextView.class);
-    target.txtResetDevice = Utils_2.findRequiredViewAsType(source, R.id.txt_reset_device, "field 'txtResetDevice'", TextView.class);
-    target.txtMobileTrackerMode = Utils_2.findRequiredViewAsType(source, R.id.txt_mobile_tracker_mode, "field 'txtMobileTrackerMode'", TextView.class);
-    target.txtDriverMode = Utils_2.findRequiredViewAsType(source, R.id.txt_driver_mode, "field 'txtDriverMode'", TextView.class);
-    target.txtAddVoucher = Utils_2.findRequiredViewAsType(source, R.id.txt_add_voucher, "field 'txtAddVoucher'", TextView.class);
-    target.swipe = Utils_2.findRequiredViewAsType(source, R.id.swipe, "field 'swipe'", SwipeRefreshLayout.class);
-    target.txtJobPlan = Utils_2.findRequiredViewAsType(source, R.id.txt_jobPlan, "field 'txtJobPlan'", TextView.class);
+    target.Ttitle = Utils.findRequiredViewAsType(source, R.id.Ttitle, "field 'Ttitle'", AppCompatTextView.class);
+    target.txtShare = Utils.findRequiredViewAsType(source, R.id.txt_share, "field 'txtShare'", TextView.class);
+    target.textResetVoucher = Utils.findRequiredViewAsType(source, R.id.text_reset_voucher, "field 'textResetVoucher'", TextView.class);
+    target.txtResetDevice = Utils.findRequiredViewAsType(source, R.id.txt_reset_device, "field 'txtResetDevice'", TextView.class);
+    target.txtMobileTrackerMode = Utils.findRequiredViewAsType(source, R.id.txt_mobile_tracker_mode, "field 'txtMobileTrackerMode'", TextView.class);
+    target.txtDriverMode = Utils.findRequiredViewAsType(source, R.id.txt_driver_mode, "field 'txtDriverMode'", TextView.class);
+    target.txtAddVoucher = Utils.findRequiredViewAsType(source, R.id.txt_add_voucher, "field 'txtAddVoucher'", TextView.class);
+    target.swipe = Utils.findRequiredViewAsType(source, R.id.swipe, "field 'swipe'", SwipeRefreshLayout.class);
+    target.txtJobPlan = Utils.findRequiredViewAsType(source, R.id.txt_jobPlan, "field 'txtJobPlan'", TextView.class);
     // Tback has no field in the activity; only its listener is bound, and the view is kept solely
     // so unbind() can clear it.
-    view = Utils_2.findRequiredView(source, R.id.Tback, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.Tback, "method 'onViewClicked'");
     tbackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -102,7 +102,7 @@ public class MyUnitActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.unitSeeting, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.unitSeeting, "method 'onViewClicked'");
     unitSettingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -110,7 +110,7 @@ public class MyUnitActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.unitShare, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.unitShare, "method 'onViewClicked'");
     unitShareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -118,7 +118,7 @@ public class MyUnitActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.unitReset, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.unitReset, "method 'onViewClicked'");
     unitResetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -126,7 +126,7 @@ public class MyUnitActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.driverMode, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.driverMode, "method 'onViewClicked'");
     driverModeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -134,7 +134,7 @@ public class MyUnitActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.mobileTrackerMode, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.mobileTrackerMode, "method 'onViewClicked'");
     mobileTrackerModeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -142,7 +142,7 @@ public class MyUnitActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.jobplanMode, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.jobplanMode, "method 'onViewClicked'");
     jobplanModeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -10,7 +10,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.zalrodor.tracker.app.R;
 
@@ -38,15 +38,15 @@ public class DriverPrivacyActivity_ViewBinding implements Unbinder {
         View view;
         // Each lookup throws if the id is missing or the view has another type, and the message
         // names the field.
-        target.Ttitle = Utils_2.findRequiredViewAsType(source, R.id.Ttitle, "field 'Ttitle'", AppCompatTextView.class);
-        target.ckReboot = Utils_2.findRequiredViewAsType(source, R.id.ck_reboot, "field 'ckReboot'", AppCompatCheckBox.class);
-        target.ckWake = Utils_2.findRequiredViewAsType(source, R.id.ck_wake, "field 'ckWake'", AppCompatCheckBox.class);
-        target.ckWakeOnCharging = Utils_2.findRequiredViewAsType(source, R.id.ck_wake_on_charging, "field 'ckWakeOnCharging'", AppCompatCheckBox.class);
-        target.ckAllowExit = Utils_2.findRequiredViewAsType(source, R.id.ck_allowExit, "field 'ckAllowExit'", AppCompatCheckBox.class);
-        target.sosTitle = Utils_2.findRequiredViewAsType(source, R.id.sosTitle, "field 'sosTitle'", TView.class);
-        target.sosValue = Utils_2.findRequiredViewAsType(source, R.id.sosValue, "field 'sosValue'", TView.class);
+        target.Ttitle = Utils.findRequiredViewAsType(source, R.id.Ttitle, "field 'Ttitle'", AppCompatTextView.class);
+        target.ckReboot = Utils.findRequiredViewAsType(source, R.id.ck_reboot, "field 'ckReboot'", AppCompatCheckBox.class);
+        target.ckWake = Utils.findRequiredViewAsType(source, R.id.ck_wake, "field 'ckWake'", AppCompatCheckBox.class);
+        target.ckWakeOnCharging = Utils.findRequiredViewAsType(source, R.id.ck_wake_on_charging, "field 'ckWakeOnCharging'", AppCompatCheckBox.class);
+        target.ckAllowExit = Utils.findRequiredViewAsType(source, R.id.ck_allowExit, "field 'ckAllowExit'", AppCompatCheckBox.class);
+        target.sosTitle = Utils.findRequiredViewAsType(source, R.id.sosTitle, "field 'sosTitle'", TView.class);
+        target.sosValue = Utils.findRequiredViewAsType(source, R.id.sosValue, "field 'sosValue'", TView.class);
         // The back button and the SOS card share onViewClicked, which tells them apart by view id.
-        view = Utils_2.findRequiredView(source, R.id.Tback, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.Tback, "method 'onViewClicked'");
         tbackView = view;
         // The debouncing listener drops a repeated click that arrives before the previous one has
         // been handled.
@@ -56,7 +56,7 @@ public class DriverPrivacyActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils_2.findRequiredView(source, R.id.cardEditSOS, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.cardEditSOS, "method 'onViewClicked'");
         cardEditSOSView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

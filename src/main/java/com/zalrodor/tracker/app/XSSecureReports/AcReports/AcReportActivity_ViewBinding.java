@@ -10,7 +10,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.zalrodor.tracker.app.R;
 
@@ -35,18 +35,18 @@ public class AcReportActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.txtTitle = Utils_2.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtTitle'", TView.class);
-    target.txtSubTitle = Utils_2.findRequiredViewAsType(source, R.id.txtSubTitle, "field 'txtSubTitle'", TView.class);
-    target.recycleView = Utils_2.findRequiredViewAsType(source, R.id.recycleView, "field 'recycleView'", RecyclerView.class);
-    target.errorTitle = Utils_2.findRequiredViewAsType(source, R.id.errorTitle, "field 'errorTitle'", TView.class);
-    target.errorMessage = Utils_2.findRequiredViewAsType(source, R.id.errorMessage, "field 'errorMessage'", TView.class);
-    target.errorLayout = Utils_2.findRequiredViewAsType(source, R.id.errorLayout, "field 'errorLayout'", CardView.class);
-    target.cardProgressBar = Utils_2.findRequiredViewAsType(source, R.id.cardProgressBar, "field 'cardProgressBar'", CardView.class);
-    target.txtTitleReport = Utils_2.findRequiredViewAsType(source, R.id.txtTitleReport, "field 'txtTitleReport'", TView.class);
+    target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtTitle'", TView.class);
+    target.txtSubTitle = Utils.findRequiredViewAsType(source, R.id.txtSubTitle, "field 'txtSubTitle'", TView.class);
+    target.recycleView = Utils.findRequiredViewAsType(source, R.id.recycleView, "field 'recycleView'", RecyclerView.class);
+    target.errorTitle = Utils.findRequiredViewAsType(source, R.id.errorTitle, "field 'errorTitle'", TView.class);
+    target.errorMessage = Utils.findRequiredViewAsType(source, R.id.errorMessage, "field 'errorMessage'", TView.class);
+    target.errorLayout = Utils.findRequiredViewAsType(source, R.id.errorLayout, "field 'errorLayout'", CardView.class);
+    target.cardProgressBar = Utils.findRequiredViewAsType(source, R.id.cardProgressBar, "field 'cardProgressBar'", CardView.class);
+    target.txtTitleReport = Utils.findRequiredViewAsType(source, R.id.txtTitleReport, "field 'txtTitleReport'", TView.class);
     // errorTryAgain is both a field and a click source. Its view is kept so unbind can remove the
     // listener.
-    view = Utils_2.findRequiredView(source, R.id.errorTryAgain, "field 'errorTryAgain' and method 'onViewClicked'");
-    target.errorTryAgain = Utils_2.castView(view, R.id.errorTryAgain, "field 'errorTryAgain'", TView.class);
+    view = Utils.findRequiredView(source, R.id.errorTryAgain, "field 'errorTryAgain' and method 'onViewClicked'");
+    target.errorTryAgain = Utils.castView(view, R.id.errorTryAgain, "field 'errorTryAgain'", TView.class);
     errorTryAgainView = view;
     // Clicks go through DebouncingOnClickListener, so quick repeated taps are filtered before
     // onViewClicked runs.
@@ -56,8 +56,8 @@ public class AcReportActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.errorExit, "field 'errorExit' and method 'onViewClicked'");
-    target.errorExit = Utils_2.castView(view, R.id.errorExit, "field 'errorExit'", TView.class);
+    view = Utils.findRequiredView(source, R.id.errorExit, "field 'errorExit' and method 'onViewClicked'");
+    target.errorExit = Utils.castView(view, R.id.errorExit, "field 'errorExit'", TView.class);
     errorExitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,9 +65,9 @@ public class AcReportActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.txtProgressLoading = Utils_2.findRequiredViewAsType(source, R.id.txtProgressLoading, "field 'txtProgressLoading'", TView.class);
+    target.txtProgressLoading = Utils.findRequiredViewAsType(source, R.id.txtProgressLoading, "field 'txtProgressLoading'", TView.class);
     // back is only a click source with no field, so only its view reference is kept.
-    view = Utils_2.findRequiredView(source, R.id.back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

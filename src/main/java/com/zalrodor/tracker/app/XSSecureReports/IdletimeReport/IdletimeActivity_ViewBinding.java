@@ -10,7 +10,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.zalrodor.tracker.app.R;
 
@@ -43,16 +43,16 @@ public class IdletimeActivity_ViewBinding implements Unbinder {
     View view;
     // Throws if the id is missing or the view has another type; the quoted text names the field in
     // that error.
-    target.txtTitle = Utils_2.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtTitle'", TView.class);
-    target.txtSubTitle = Utils_2.findRequiredViewAsType(source, R.id.txtSubTitle, "field 'txtSubTitle'", TView.class);
-    target.recycleView = Utils_2.findRequiredViewAsType(source, R.id.recycleView, "field 'recycleView'", RecyclerView.class);
-    target.errorTitle = Utils_2.findRequiredViewAsType(source, R.id.errorTitle, "field 'errorTitle'", TView.class);
-    target.errorMessage = Utils_2.findRequiredViewAsType(source, R.id.errorMessage, "field 'errorMessage'", TView.class);
-    target.errorLayout = Utils_2.findRequiredViewAsType(source, R.id.errorLayout, "field 'errorLayout'", CardView.class);
-    target.cardProgressBar = Utils_2.findRequiredViewAsType(source, R.id.cardProgressBar, "field 'cardProgressBar'", CardView.class);
-    target.txtTitleReport = Utils_2.findRequiredViewAsType(source, R.id.txtTitleReport, "field 'txtTitleReport'", TView.class);
-    view = Utils_2.findRequiredView(source, R.id.errorTryAgain, "field 'errorTryAgain' and method 'onViewClicked'");
-    target.errorTryAgain = Utils_2.castView(view, R.id.errorTryAgain, "field 'errorTryAgain'", TView.class);
+    target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtTitle'", TView.class);
+    target.txtSubTitle = Utils.findRequiredViewAsType(source, R.id.txtSubTitle, "field 'txtSubTitle'", TView.class);
+    target.recycleView = Utils.findRequiredViewAsType(source, R.id.recycleView, "field 'recycleView'", RecyclerView.class);
+    target.errorTitle = Utils.findRequiredViewAsType(source, R.id.errorTitle, "field 'errorTitle'", TView.class);
+    target.errorMessage = Utils.findRequiredViewAsType(source, R.id.errorMessage, "field 'errorMessage'", TView.class);
+    target.errorLayout = Utils.findRequiredViewAsType(source, R.id.errorLayout, "field 'errorLayout'", CardView.class);
+    target.cardProgressBar = Utils.findRequiredViewAsType(source, R.id.cardProgressBar, "field 'cardProgressBar'", CardView.class);
+    target.txtTitleReport = Utils.findRequiredViewAsType(source, R.id.txtTitleReport, "field 'txtTitleReport'", TView.class);
+    view = Utils.findRequiredView(source, R.id.errorTryAgain, "field 'errorTryAgain' and method 'onViewClicked'");
+    target.errorTryAgain = Utils.castView(view, R.id.errorTryAgain, "field 'errorTryAgain'", TView.class);
     view7f0800bc = view;
     // Debouncing drops a repeat click that arrives before the main thread has handled the first
     // one, so a fast double tap on retry sends one request.
@@ -62,8 +62,8 @@ public class IdletimeActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.errorExit, "field 'errorExit' and method 'onViewClicked'");
-    target.errorExit = Utils_2.castView(view, R.id.errorExit, "field 'errorExit'", TView.class);
+    view = Utils.findRequiredView(source, R.id.errorExit, "field 'errorExit' and method 'onViewClicked'");
+    target.errorExit = Utils.castView(view, R.id.errorExit, "field 'errorExit'", TView.class);
     view7f0800b5 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,9 +71,9 @@ public class IdletimeActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.txtProgressLoading = Utils_2.findRequiredViewAsType(source, R.id.txtProgressLoading, "field 'txtProgressLoading'", TView.class);
+    target.txtProgressLoading = Utils.findRequiredViewAsType(source, R.id.txtProgressLoading, "field 'txtProgressLoading'", TView.class);
     // Back has a click handler but no field, so this reference is the only one kept for it.
-    view = Utils_2.findRequiredView(source, R.id.back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
     view7f0800b3 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -10,7 +10,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.zalrodor.tracker.app.R;
 
@@ -33,18 +33,18 @@ public class IgnitionActivity_ViewBinding implements Unbinder {
 
     View view;
     // Every id looked up here must exist in the layout set before binding.
-    target.txtTitle = Utils_2.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtTitle'", TView.class);
-    target.txtSubTitle = Utils_2.findRequiredViewAsType(source, R.id.txtSubTitle, "field 'txtSubTitle'", TView.class);
-    target.recycleView = Utils_2.findRequiredViewAsType(source, R.id.recycleView, "field 'recycleView'", RecyclerView.class);
-    target.errorTitle = Utils_2.findRequiredViewAsType(source, R.id.errorTitle, "field 'errorTitle'", TView.class);
-    target.errorMessage = Utils_2.findRequiredViewAsType(source, R.id.errorMessage, "field 'errorMessage'", TView.class);
-    target.errorLayout = Utils_2.findRequiredViewAsType(source, R.id.errorLayout, "field 'errorLayout'", CardView.class);
-    target.cardProgressBar = Utils_2.findRequiredViewAsType(source, R.id.cardProgressBar, "field 'cardProgressBar'", CardView.class);
-    target.txtTitleReport = Utils_2.findRequiredViewAsType(source, R.id.txtTitleReport, "field 'txtTitleReport'", TView.class);
+    target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtTitle'", TView.class);
+    target.txtSubTitle = Utils.findRequiredViewAsType(source, R.id.txtSubTitle, "field 'txtSubTitle'", TView.class);
+    target.recycleView = Utils.findRequiredViewAsType(source, R.id.recycleView, "field 'recycleView'", RecyclerView.class);
+    target.errorTitle = Utils.findRequiredViewAsType(source, R.id.errorTitle, "field 'errorTitle'", TView.class);
+    target.errorMessage = Utils.findRequiredViewAsType(source, R.id.errorMessage, "field 'errorMessage'", TView.class);
+    target.errorLayout = Utils.findRequiredViewAsType(source, R.id.errorLayout, "field 'errorLayout'", CardView.class);
+    target.cardProgressBar = Utils.findRequiredViewAsType(source, R.id.cardProgressBar, "field 'cardProgressBar'", CardView.class);
+    target.txtTitleReport = Utils.findRequiredViewAsType(source, R.id.txtTitleReport, "field 'txtTitleReport'", TView.class);
     // errorTryAgain is both a field and a click target, so one lookup serves both. The view is
     // kept so unbind can detach its listener.
-    view = Utils_2.findRequiredView(source, R.id.errorTryAgain, "field 'errorTryAgain' and method 'onViewClicked'");
-    target.errorTryAgain = Utils_2.castView(view, R.id.errorTryAgain, "field 'errorTryAgain'", TView.class);
+    view = Utils.findRequiredView(source, R.id.errorTryAgain, "field 'errorTryAgain' and method 'onViewClicked'");
+    target.errorTryAgain = Utils.castView(view, R.id.errorTryAgain, "field 'errorTryAgain'", TView.class);
     errorTryAgainView = view;
     // All three listeners call onViewClicked, which tells them apart by view id.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -53,8 +53,8 @@ public class IgnitionActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.errorExit, "field 'errorExit' and method 'onViewClicked'");
-    target.errorExit = Utils_2.castView(view, R.id.errorExit, "field 'errorExit'", TView.class);
+    view = Utils.findRequiredView(source, R.id.errorExit, "field 'errorExit' and method 'onViewClicked'");
+    target.errorExit = Utils.castView(view, R.id.errorExit, "field 'errorExit'", TView.class);
     errorExitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,9 +62,9 @@ public class IgnitionActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.txtProgressLoading = Utils_2.findRequiredViewAsType(source, R.id.txtProgressLoading, "field 'txtProgressLoading'", TView.class);
+    target.txtProgressLoading = Utils.findRequiredViewAsType(source, R.id.txtProgressLoading, "field 'txtProgressLoading'", TView.class);
     // back has a click handler but no field, so backView is its only reference.
-    view = Utils_2.findRequiredView(source, R.id.back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -19,7 +19,7 @@ import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.zalrodor.tracker.app.R;
 
@@ -102,13 +102,13 @@ public class VehicleLiveTrackingActivity_ViewBinding implements Unbinder {
     // Each lookup is required: the id must exist under source, and findRequiredViewAsType casts
     // the view to the class given. If a layout id is removed, or its element changes type, binding
     // fails here rather than later in the activity.
-    target.layRoot = Utils_2.findRequiredViewAsType(source, R.id.layroot, "field 'layRoot'", CoordinatorLayout.class);
-    target.txtAssetName = Utils_2.findRequiredViewAsType(source, R.id.txtAssetName, "field 'txtAssetName'", TView.class);
+    target.layRoot = Utils.findRequiredViewAsType(source, R.id.layroot, "field 'layRoot'", CoordinatorLayout.class);
+    target.txtAssetName = Utils.findRequiredViewAsType(source, R.id.txtAssetName, "field 'txtAssetName'", TView.class);
     // Views with both a field and a click handler are looked up once as a plain View, then cast
     // separately. The uncast reference is kept for unbind, and the description names both the
     // field and the method so a failed lookup identifies this binding.
-    view = Utils_2.findRequiredView(source, R.id.txtDeviceTime, "field 'txtDeviceTime' and method 'onViewClicked'");
-    target.txtDeviceTime = Utils_2.castView(view, R.id.txtDeviceTime, "field 'txtDeviceTime'", TView.class);
+    view = Utils.findRequiredView(source, R.id.txtDeviceTime, "field 'txtDeviceTime' and method 'onViewClicked'");
+    target.txtDeviceTime = Utils.castView(view, R.id.txtDeviceTime, "field 'txtDeviceTime'", TView.class);
     txtDeviceTimeView = view;
     // Every clickable view gets its own DebouncingOnClickListener instance. Each one passes the
     // clicked view through, so onViewClicked receives it and can tell the 31 sources apart.
@@ -120,11 +120,11 @@ public class VehicleLiveTrackingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.txtSpeedValue = Utils_2.findRequiredViewAsType(source, R.id.txtSpeedValue, "field 'txtSpeedValue'", TView.class);
-    target.txtDistanceValue = Utils_2.findRequiredViewAsType(source, R.id.txtDistanceValue, "field 'txtDistanceValue'", TView.class);
-    target.toolBar = Utils_2.findRequiredViewAsType(source, R.id.toolBar, "field 'toolBar'", Toolbar.class);
-    view = Utils_2.findRequiredView(source, R.id.txtAssetLocationAddress, "field 'txtAssetLocationAddress' and method 'onViewClicked'");
-    target.txtAssetLocationAddress = Utils_2.castView(view, R.id.txtAssetLocationAddress, "field 'txtAssetLocationAddress'", TView.class);
+    target.txtSpeedValue = Utils.findRequiredViewAsType(source, R.id.txtSpeedValue, "field 'txtSpeedValue'", TView.class);
+    target.txtDistanceValue = Utils.findRequiredViewAsType(source, R.id.txtDistanceValue, "field 'txtDistanceValue'", TView.class);
+    target.toolBar = Utils.findRequiredViewAsType(source, R.id.toolBar, "field 'toolBar'", Toolbar.class);
+    view = Utils.findRequiredView(source, R.id.txtAssetLocationAddress, "field 'txtAssetLocationAddress' and method 'onViewClicked'");
+    target.txtAssetLocationAddress = Utils.castView(view, R.id.txtAssetLocationAddress, "field 'txtAssetLocationAddress'", TView.class);
     txtAssetLocationAddressView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -132,17 +132,17 @@ public class VehicleLiveTrackingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.cardBottomBar = Utils_2.findRequiredViewAsType(source, R.id.cardBottomBar, "field 'cardBottomBar'", CardView.class);
-    target.txtAssetDate = Utils_2.findRequiredViewAsType(source, R.id.txtAssetDate, "field 'txtAssetDate'", TView.class);
-    target.txtStatus = Utils_2.findRequiredViewAsType(source, R.id.txtStatus, "field 'txtStatus'", TView.class);
-    target.cardProgressBar = Utils_2.findRequiredViewAsType(source, R.id.cardProgressBar, "field 'cardProgressBar'", CardView.class);
-    target.progressBarLocationAddress = Utils_2.findRequiredViewAsType(source, R.id.progressBarLocationAddress, "field 'progressBarLocationAddress'", ProgressBar.class);
-    target.locationAddressIcon = Utils_2.findRequiredViewAsType(source, R.id.locationAddressIcon, "field 'locationAddressIcon'", AppCompatImageView.class);
+    target.cardBottomBar = Utils.findRequiredViewAsType(source, R.id.cardBottomBar, "field 'cardBottomBar'", CardView.class);
+    target.txtAssetDate = Utils.findRequiredViewAsType(source, R.id.txtAssetDate, "field 'txtAssetDate'", TView.class);
+    target.txtStatus = Utils.findRequiredViewAsType(source, R.id.txtStatus, "field 'txtStatus'", TView.class);
+    target.cardProgressBar = Utils.findRequiredViewAsType(source, R.id.cardProgressBar, "field 'cardProgressBar'", CardView.class);
+    target.progressBarLocationAddress = Utils.findRequiredViewAsType(source, R.id.progressBarLocationAddress, "field 'progressBarLocationAddress'", ProgressBar.class);
+    target.locationAddressIcon = Utils.findRequiredViewAsType(source, R.id.locationAddressIcon, "field 'locationAddressIcon'", AppCompatImageView.class);
     // The three floating action buttons are bound the same way: a typed field on the activity, a
     // raw view kept here, and a listener. Adding another button means adding it to all three
     // places and to unbind.
-    view = Utils_2.findRequiredView(source, R.id.fabVideoStream, "field 'fabVideoStream' and method 'onViewClicked'");
-    target.fabVideoStream = Utils_2.castView(view, R.id.fabVideoStream, "field 'fabVideoStream'", FloatingActionButton.class);
+    view = Utils.findRequiredView(source, R.id.fabVideoStream, "field 'fabVideoStream' and method 'onViewClicked'");
+    target.fabVideoStream = Utils.castView(view, R.id.fabVideoStream, "field 'fabVideoStream'", FloatingActionButton.class);
     fabVideoStreamView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -150,8 +150,8 @@ public class VehicleLiveTrackingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.fabELockSetting, "field 'fabELockSetting' and method 'onViewClicked'");
-    target.fabELockSetting = Utils_2.castView(view, R.id.fabELockSetting, "field 'fabELockSetting'", FloatingActionButton.class);
+    view = Utils.findRequiredView(source, R.id.fabELockSetting, "field 'fabELockSetting' and method 'onViewClicked'");
+    target.fabELockSetting = Utils.castView(view, R.id.fabELockSetting, "field 'fabELockSetting'", FloatingActionButton.class);
     fabELockSettingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -159,8 +159,8 @@ public class VehicleLiveTrackingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.fabImmobilizer, "field 'fabImmobilizer' and method 'onViewClicked'");
-    target.fabImmobilizer = Utils_2.castView(view, R.id.fabImmobilizer, "field 'fabImmobilizer'", FloatingActionButton.class);
+    view = Utils.findRequiredView(source, R.id.fabImmobilizer, "field 'fabImmobilizer' and method 'onViewClicked'");
+    target.fabImmobilizer = Utils.castView(view, R.id.fabImmobilizer, "field 'fabImmobilizer'", FloatingActionButton.class);
     fabImmobilizerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -168,59 +168,59 @@ public class VehicleLiveTrackingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.topInformationView = Utils_2.findRequiredViewAsType(source, R.id.topInformationView, "field 'topInformationView'", RelativeLayout.class);
-    target.txtDeviceTimeBottom = Utils_2.findRequiredViewAsType(source, R.id.txtDeviceTimeBottom, "field 'txtDeviceTimeBottom'", TView.class);
-    target.bottomInformationView = Utils_2.findRequiredViewAsType(source, R.id.bottomInformationView, "field 'bottomInformationView'", LinearLayout.class);
-    target.hintSpeed = Utils_2.findRequiredViewAsType(source, R.id.hintSpeed, "field 'hintSpeed'", TView.class);
-    target.hintDistance = Utils_2.findRequiredViewAsType(source, R.id.hintDistance, "field 'hintDistance'", TView.class);
-    target.txtProgressLoading = Utils_2.findRequiredViewAsType(source, R.id.txtProgressLoading, "field 'txtProgressLoading'", TView.class);
+    target.topInformationView = Utils.findRequiredViewAsType(source, R.id.topInformationView, "field 'topInformationView'", RelativeLayout.class);
+    target.txtDeviceTimeBottom = Utils.findRequiredViewAsType(source, R.id.txtDeviceTimeBottom, "field 'txtDeviceTimeBottom'", TView.class);
+    target.bottomInformationView = Utils.findRequiredViewAsType(source, R.id.bottomInformationView, "field 'bottomInformationView'", LinearLayout.class);
+    target.hintSpeed = Utils.findRequiredViewAsType(source, R.id.hintSpeed, "field 'hintSpeed'", TView.class);
+    target.hintDistance = Utils.findRequiredViewAsType(source, R.id.hintDistance, "field 'hintDistance'", TView.class);
+    target.txtProgressLoading = Utils.findRequiredViewAsType(source, R.id.txtProgressLoading, "field 'txtProgressLoading'", TView.class);
     // The field name and the layout id differ here (txtunreachable vs unreachable). Renaming
     // either one means changing this line too.
-    target.txtunreachable = Utils_2.findRequiredViewAsType(source, R.id.unreachable, "field 'txtunreachable'", TView.class);
-    target.txtMapType = Utils_2.findRequiredViewAsType(source, R.id.txtMapType, "field 'txtMapType'", TView.class);
-    target.txtDashboard = Utils_2.findRequiredViewAsType(source, R.id.txtDashboard, "field 'txtDashboard'", TView.class);
-    target.txtShare = Utils_2.findRequiredViewAsType(source, R.id.txtShare, "field 'txtShare'", TView.class);
-    target.txtNavigation = Utils_2.findRequiredViewAsType(source, R.id.txtNavigation, "field 'txtNavigation'", TView.class);
-    target.txtReports = Utils_2.findRequiredViewAsType(source, R.id.txtReports, "field 'txtReports'", TView.class);
-    target.moreMenu = Utils_2.findRequiredViewAsType(source, R.id.moreMenu, "field 'moreMenu'", RelativeLayout.class);
-    target.txtMore = Utils_2.findRequiredViewAsType(source, R.id.txtMore, "field 'txtMore'", TView.class);
-    target.moreImage = Utils_2.findRequiredViewAsType(source, R.id.moreImage, "field 'moreImage'", AppCompatImageView.class);
-    target.inter = Utils_2.findRequiredViewAsType(source, R.id.inter, "field 'inter'", CardView.class);
-    target.nrTxtRestaurant = Utils_2.findRequiredViewAsType(source, R.id.nrTxtRestaurant, "field 'nrTxtRestaurant'", TView.class);
-    target.nrTxtHotel = Utils_2.findRequiredViewAsType(source, R.id.nrTxtHotel, "field 'nrTxtHotel'", TView.class);
-    target.nrTxtATM = Utils_2.findRequiredViewAsType(source, R.id.nrTxtATM, "field 'nrTxtATM'", TView.class);
-    target.nrTxtFuel = Utils_2.findRequiredViewAsType(source, R.id.nrTxtFuel, "field 'nrTxtFuel'", TView.class);
-    target.nrTxtServiceStation = Utils_2.findRequiredViewAsType(source, R.id.nrTxtServiceStation, "field 'nrTxtServiceStation'", TView.class);
-    target.nrTxtHospital = Utils_2.findRequiredViewAsType(source, R.id.nrTxtHospital, "field 'nrTxtHospital'", TView.class);
-    target.nrTxtParking = Utils_2.findRequiredViewAsType(source, R.id.nrTxtParking, "field 'nrTxtParking'", TView.class);
-    target.nrTxtPoliceStation = Utils_2.findRequiredViewAsType(source, R.id.nrTxtPoliceStation, "field 'nrTxtPoliceStation'", TView.class);
-    target.nrTxtMyAssets = Utils_2.findRequiredViewAsType(source, R.id.nrTxtMyAssets, "field 'nrTxtMyAssets'", TView.class);
-    target.nearInterView = Utils_2.findRequiredViewAsType(source, R.id.nearInterView, "field 'nearInterView'", CardView.class);
-    target.morTxtStartTrip = Utils_2.findRequiredViewAsType(source, R.id.morTxtStartTrip, "field 'morTxtStartTrip'", TView.class);
-    target.morTxtTraffic = Utils_2.findRequiredViewAsType(source, R.id.morTxtTraffic, "field 'morTxtTraffic'", TView.class);
-    target.morTxtSpeak = Utils_2.findRequiredViewAsType(source, R.id.morTxtSpeak, "field 'morTxtSpeak'", TView.class);
-    target.morTxtAddAlert = Utils_2.findRequiredViewAsType(source, R.id.morTxtAddAlert, "field 'morTxtAddAlert'", TView.class);
-    target.morTxtNearMe = Utils_2.findRequiredViewAsType(source, R.id.morTxtNearMe, "field 'morTxtNearMe'", TView.class);
-    target.titleBottomSheet = Utils_2.findRequiredViewAsType(source, R.id.titleBottomSheet, "field 'titleBottomSheet'", TView.class);
-    target.morTxtAreaFence = Utils_2.findRequiredViewAsType(source, R.id.morTxtAreaFence, "field 'morTxtAreaFence'", TView.class);
-    target.bottomSheetLayout = Utils_2.findRequiredViewAsType(source, R.id.bottomSheetLayout, "field 'bottomSheetLayout'", RelativeLayout.class);
-    target.imageTraffic = Utils_2.findRequiredViewAsType(source, R.id.imageTraffic, "field 'imageTraffic'", AppCompatImageView.class);
+    target.txtunreachable = Utils.findRequiredViewAsType(source, R.id.unreachable, "field 'txtunreachable'", TView.class);
+    target.txtMapType = Utils.findRequiredViewAsType(source, R.id.txtMapType, "field 'txtMapType'", TView.class);
+    target.txtDashboard = Utils.findRequiredViewAsType(source, R.id.txtDashboard, "field 'txtDashboard'", TView.class);
+    target.txtShare = Utils.findRequiredViewAsType(source, R.id.txtShare, "field 'txtShare'", TView.class);
+    target.txtNavigation = Utils.findRequiredViewAsType(source, R.id.txtNavigation, "field 'txtNavigation'", TView.class);
+    target.txtReports = Utils.findRequiredViewAsType(source, R.id.txtReports, "field 'txtReports'", TView.class);
+    target.moreMenu = Utils.findRequiredViewAsType(source, R.id.moreMenu, "field 'moreMenu'", RelativeLayout.class);
+    target.txtMore = Utils.findRequiredViewAsType(source, R.id.txtMore, "field 'txtMore'", TView.class);
+    target.moreImage = Utils.findRequiredViewAsType(source, R.id.moreImage, "field 'moreImage'", AppCompatImageView.class);
+    target.inter = Utils.findRequiredViewAsType(source, R.id.inter, "field 'inter'", CardView.class);
+    target.nrTxtRestaurant = Utils.findRequiredViewAsType(source, R.id.nrTxtRestaurant, "field 'nrTxtRestaurant'", TView.class);
+    target.nrTxtHotel = Utils.findRequiredViewAsType(source, R.id.nrTxtHotel, "field 'nrTxtHotel'", TView.class);
+    target.nrTxtATM = Utils.findRequiredViewAsType(source, R.id.nrTxtATM, "field 'nrTxtATM'", TView.class);
+    target.nrTxtFuel = Utils.findRequiredViewAsType(source, R.id.nrTxtFuel, "field 'nrTxtFuel'", TView.class);
+    target.nrTxtServiceStation = Utils.findRequiredViewAsType(source, R.id.nrTxtServiceStation, "field 'nrTxtServiceStation'", TView.class);
+    target.nrTxtHospital = Utils.findRequiredViewAsType(source, R.id.nrTxtHospital, "field 'nrTxtHospital'", TView.class);
+    target.nrTxtParking = Utils.findRequiredViewAsType(source, R.id.nrTxtParking, "field 'nrTxtParking'", TView.class);
+    target.nrTxtPoliceStation = Utils.findRequiredViewAsType(source, R.id.nrTxtPoliceStation, "field 'nrTxtPoliceStation'", TView.class);
+    target.nrTxtMyAssets = Utils.findRequiredViewAsType(source, R.id.nrTxtMyAssets, "field 'nrTxtMyAssets'", TView.class);
+    target.nearInterView = Utils.findRequiredViewAsType(source, R.id.nearInterView, "field 'nearInterView'", CardView.class);
+    target.morTxtStartTrip = Utils.findRequiredViewAsType(source, R.id.morTxtStartTrip, "field 'morTxtStartTrip'", TView.class);
+    target.morTxtTraffic = Utils.findRequiredViewAsType(source, R.id.morTxtTraffic, "field 'morTxtTraffic'", TView.class);
+    target.morTxtSpeak = Utils.findRequiredViewAsType(source, R.id.morTxtSpeak, "field 'morTxtSpeak'", TView.class);
+    target.morTxtAddAlert = Utils.findRequiredViewAsType(source, R.id.morTxtAddAlert, "field 'morTxtAddAlert'", TView.class);
+    target.morTxtNearMe = Utils.findRequiredViewAsType(source, R.id.morTxtNearMe, "field 'morTxtNearMe'", TView.class);
+    target.titleBottomSheet = Utils.findRequiredViewAsType(source, R.id.titleBottomSheet, "field 'titleBottomSheet'", TView.class);
+    target.morTxtAreaFence = Utils.findRequiredViewAsType(source, R.id.morTxtAreaFence, "field 'morTxtAreaFence'", TView.class);
+    target.bottomSheetLayout = Utils.findRequiredViewAsType(source, R.id.bottomSheetLayout, "field 'bottomSheetLayout'", RelativeLayout.class);
+    target.imageTraffic = Utils.findRequiredViewAsType(source, R.id.imageTraffic, "field 'imageTraffic'", AppCompatImageView.class);
     // This field is bound as an AppCompatSeekBar, whatever its name suggests. Code reading it must
     // treat it as a seek bar.
-    target.txtRadiusSeekbar = Utils_2.findRequiredViewAsType(source, R.id.txtRadiusSeekbar, "field 'txtRadiusSeekbar'", AppCompatSeekBar.class);
-    target.txtRadiusValue = Utils_2.findRequiredViewAsType(source, R.id.txtRadiusValue, "field 'txtRadiusValue'", TView.class);
-    target.errorNoNearestAsset = Utils_2.findRequiredViewAsType(source, R.id.errorNoNearestAsset, "field 'errorNoNearestAsset'", TView.class);
+    target.txtRadiusSeekbar = Utils.findRequiredViewAsType(source, R.id.txtRadiusSeekbar, "field 'txtRadiusSeekbar'", AppCompatSeekBar.class);
+    target.txtRadiusValue = Utils.findRequiredViewAsType(source, R.id.txtRadiusValue, "field 'txtRadiusValue'", TView.class);
+    target.errorNoNearestAsset = Utils.findRequiredViewAsType(source, R.id.errorNoNearestAsset, "field 'errorNoNearestAsset'", TView.class);
     // The field recycleView is bound to id recycleViewNearest, so the two names do not match.
-    target.recycleView = Utils_2.findRequiredViewAsType(source, R.id.recycleViewNearest, "field 'recycleView'", RecyclerView.class);
-    target.nearListProgress = Utils_2.findRequiredViewAsType(source, R.id.nearListProgress, "field 'nearListProgress'", ProgressBar.class);
-    target.llNearAssetLayout = Utils_2.findRequiredViewAsType(source, R.id.llNearAssetLayout, "field 'llNearAssetLayout'", LinearLayout.class);
-    target.recTripInfo = Utils_2.findRequiredViewAsType(source, R.id.recTripInfo, "field 'recTripInfo'", RelativeLayout.class);
-    target.recordingMain1 = Utils_2.findRequiredViewAsType(source, R.id.recordingMain1, "field 'recordingMain1'", CardView.class);
-    target.recordingMain0 = Utils_2.findRequiredViewAsType(source, R.id.recordingMain0, "field 'recordingMain0'", RelativeLayout.class);
+    target.recycleView = Utils.findRequiredViewAsType(source, R.id.recycleViewNearest, "field 'recycleView'", RecyclerView.class);
+    target.nearListProgress = Utils.findRequiredViewAsType(source, R.id.nearListProgress, "field 'nearListProgress'", ProgressBar.class);
+    target.llNearAssetLayout = Utils.findRequiredViewAsType(source, R.id.llNearAssetLayout, "field 'llNearAssetLayout'", LinearLayout.class);
+    target.recTripInfo = Utils.findRequiredViewAsType(source, R.id.recTripInfo, "field 'recTripInfo'", RelativeLayout.class);
+    target.recordingMain1 = Utils.findRequiredViewAsType(source, R.id.recordingMain1, "field 'recordingMain1'", CardView.class);
+    target.recordingMain0 = Utils.findRequiredViewAsType(source, R.id.recordingMain0, "field 'recordingMain0'", RelativeLayout.class);
     // Here the field btnTripRecodingLive and the id share the same spelling. Both must be changed
     // together.
-    view = Utils_2.findRequiredView(source, R.id.btnTripRecodingLive, "field 'btnTripRecodingLive' and method 'onViewClicked'");
-    target.btnTripRecodingLive = Utils_2.castView(view, R.id.btnTripRecodingLive, "field 'btnTripRecodingLive'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.btnTripRecodingLive, "field 'btnTripRecodingLive' and method 'onViewClicked'");
+    target.btnTripRecodingLive = Utils.castView(view, R.id.btnTripRecodingLive, "field 'btnTripRecodingLive'", ImageView.class);
     btnTripRecodingLiveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -228,11 +228,11 @@ public class VehicleLiveTrackingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.recTripName = Utils_2.findRequiredViewAsType(source, R.id.recTripName, "field 'recTripName'", TView.class);
+    target.recTripName = Utils.findRequiredViewAsType(source, R.id.recTripName, "field 'recTripName'", TView.class);
     // recFinish is a TView that also takes clicks. It keeps both its typed field and the raw view
     // reference used later by unbind.
-    view = Utils_2.findRequiredView(source, R.id.recFinish, "field 'recFinish' and method 'onViewClicked'");
-    target.recFinish = Utils_2.castView(view, R.id.recFinish, "field 'recFinish'", TView.class);
+    view = Utils.findRequiredView(source, R.id.recFinish, "field 'recFinish' and method 'onViewClicked'");
+    target.recFinish = Utils.castView(view, R.id.recFinish, "field 'recFinish'", TView.class);
     recFinishView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -240,26 +240,26 @@ public class VehicleLiveTrackingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.recTripTimer = Utils_2.findRequiredViewAsType(source, R.id.recTripTimer, "field 'recTripTimer'", TView.class);
-    target.recTripDistance = Utils_2.findRequiredViewAsType(source, R.id.recTripDistance, "field 'recTripDistance'", TView.class);
-    target.llInfo = Utils_2.findRequiredViewAsType(source, R.id.llInfo, "field 'llInfo'", LinearLayout.class);
-    target.headingPower = Utils_2.findRequiredViewAsType(source, R.id.headingPower, "field 'headingPower'", TView.class);
-    target.headingIgnition = Utils_2.findRequiredViewAsType(source, R.id.headingIgnition, "field 'headingIgnition'", TView.class);
-    target.headingAC = Utils_2.findRequiredViewAsType(source, R.id.headingAC, "field 'headingAC'", TView.class);
-    target.headingBattery = Utils_2.findRequiredViewAsType(source, R.id.headingBattery, "field 'headingBattery'", TView.class);
-    target.powerValue = Utils_2.findRequiredViewAsType(source, R.id.powerValue, "field 'powerValue'", TView.class);
-    target.ignitionValue = Utils_2.findRequiredViewAsType(source, R.id.ignitionValue, "field 'ignitionValue'", TView.class);
-    target.acValue = Utils_2.findRequiredViewAsType(source, R.id.acValue, "field 'acValue'", TView.class);
-    target.batteryValue = Utils_2.findRequiredViewAsType(source, R.id.batteryValue, "field 'batteryValue'", TView.class);
-    target.imgstreetview = Utils_2.findRequiredViewAsType(source, R.id.imgstreetview, "field 'imgstreetview'", ImageView.class);
+    target.recTripTimer = Utils.findRequiredViewAsType(source, R.id.recTripTimer, "field 'recTripTimer'", TView.class);
+    target.recTripDistance = Utils.findRequiredViewAsType(source, R.id.recTripDistance, "field 'recTripDistance'", TView.class);
+    target.llInfo = Utils.findRequiredViewAsType(source, R.id.llInfo, "field 'llInfo'", LinearLayout.class);
+    target.headingPower = Utils.findRequiredViewAsType(source, R.id.headingPower, "field 'headingPower'", TView.class);
+    target.headingIgnition = Utils.findRequiredViewAsType(source, R.id.headingIgnition, "field 'headingIgnition'", TView.class);
+    target.headingAC = Utils.findRequiredViewAsType(source, R.id.headingAC, "field 'headingAC'", TView.class);
+    target.headingBattery = Utils.findRequiredViewAsType(source, R.id.headingBattery, "field 'headingBattery'", TView.class);
+    target.powerValue = Utils.findRequiredViewAsType(source, R.id.powerValue, "field 'powerValue'", TView.class);
+    target.ignitionValue = Utils.findRequiredViewAsType(source, R.id.ignitionValue, "field 'ignitionValue'", TView.class);
+    target.acValue = Utils.findRequiredViewAsType(source, R.id.acValue, "field 'acValue'", TView.class);
+    target.batteryValue = Utils.findRequiredViewAsType(source, R.id.batteryValue, "field 'batteryValue'", TView.class);
+    target.imgstreetview = Utils.findRequiredViewAsType(source, R.id.imgstreetview, "field 'imgstreetview'", ImageView.class);
     // The field relativeLayout is bound to id rldropview. Renaming the id in the layout requires
     // changing this line.
-    target.relativeLayout = Utils_2.findRequiredViewAsType(source, R.id.rldropview, "field 'relativeLayout'", RelativeLayout.class);
+    target.relativeLayout = Utils.findRequiredViewAsType(source, R.id.rldropview, "field 'relativeLayout'", RelativeLayout.class);
     // The six bottom bar items from aMapType to aMore are LinearLayouts with click handlers. Their
     // text labels are bound separately above, without listeners, so label clicks reach the handler
     // only through these parent layouts.
-    view = Utils_2.findRequiredView(source, R.id.aMapType, "field 'aMapType' and method 'onViewClicked'");
-    target.aMapType = Utils_2.castView(view, R.id.aMapType, "field 'aMapType'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.aMapType, "field 'aMapType' and method 'onViewClicked'");
+    target.aMapType = Utils.castView(view, R.id.aMapType, "field 'aMapType'", LinearLayout.class);
     aMapTypeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -267,8 +267,8 @@ public class VehicleLiveTrackingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.aDashboard, "field 'aDashboard' and method 'onViewClicked'");
-    target.aDashboard = Utils_2.castView(view, R.id.aDashboard, "field 'aDashboard'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.aDashboard, "field 'aDashboard' and method 'onViewClicked'");
+    target.aDashboard = Utils.castView(view, R.id.aDashboard, "field 'aDashboard'", LinearLayout.class);
     aDashboardView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -276,8 +276,8 @@ public class VehicleLiveTrackingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.aShare, "field 'aShare' and method 'onViewClicked'");
-    target.aShare = Utils_2.castView(view, R.id.aShare, "field 'aShare'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.aShare, "field 'aShare' and method 'onViewClicked'");
+    target.aShare = Utils.castView(view, R.id.aShare, "field 'aShare'", LinearLayout.class);
     aShareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -285,8 +285,8 @@ public class VehicleLiveTrackingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.aNavigation, "field 'aNavigation' and method 'onViewClicked'");
-    target.aNavigation = Utils_2.castView(view, R.id.aNavigation, "field 'aNavigation'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.aNavigation, "field 'aNavigation' and method 'onViewClicked'");
+    target.aNavigation = Utils.castView(view, R.id.aNavigation, "field 'aNavigation'", LinearLayout.class);
     aNavigationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -294,8 +294,8 @@ public class VehicleLiveTrackingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.aReports, "field 'aReports' and method 'onViewClicked'");
-    target.aReports = Utils_2.castView(view, R.id.aReports, "field 'aReports'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.aReports, "field 'aReports' and method 'onViewClicked'");
+    target.aReports = Utils.castView(view, R.id.aReports, "field 'aReports'", LinearLayout.class);
     aReportsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -303,8 +303,8 @@ public class VehicleLiveTrackingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.aMore, "field 'aMore' and method 'onViewClicked'");
-    target.aMore = Utils_2.castView(view, R.id.aMore, "field 'aMore'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.aMore, "field 'aMore' and method 'onViewClicked'");
+    target.aMore = Utils.castView(view, R.id.aMore, "field 'aMore'", LinearLayout.class);
     aMoreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -315,7 +315,7 @@ public class VehicleLiveTrackingActivity_ViewBinding implements Unbinder {
     // From here on, views are found only for their click handler. The description names just the
     // method, and nothing is assigned to a field on target. The local field is therefore the only
     // reference that unbind can use.
-    view = Utils_2.findRequiredView(source, R.id.imgBack, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.imgBack, "method 'onViewClicked'");
     imgBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -323,7 +323,7 @@ public class VehicleLiveTrackingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.fabCurrentLocation, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.fabCurrentLocation, "method 'onViewClicked'");
     fabCurrentLocationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -331,7 +331,7 @@ public class VehicleLiveTrackingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.nrRestaurant, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.nrRestaurant, "method 'onViewClicked'");
     nrRestaurantView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -339,7 +339,7 @@ public class VehicleLiveTrackingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.nrHotel, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.nrHotel, "method 'onViewClicked'");
     nrHotelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -347,7 +347,7 @@ public class VehicleLiveTrackingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.nrATM, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.nrATM, "method 'onViewClicked'");
     nrATMView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -355,7 +355,7 @@ public class VehicleLiveTrackingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.nrFuel, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.nrFuel, "method 'onViewClicked'");
     nrFuelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -363,7 +363,7 @@ public class VehicleLiveTrackingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.nrServiceStation, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.nrServiceStation, "method 'onViewClicked'");
     nrServiceStationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -371,7 +371,7 @@ public class VehicleLiveTrackingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.nrHospital, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.nrHospital, "method 'onViewClicked'");
     nrHospitalView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -379,7 +379,7 @@ public class VehicleLiveTrackingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.nrParking, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.nrParking, "method 'onViewClicked'");
     nrParkingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -387,7 +387,7 @@ public class VehicleLiveTrackingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.nrPoliceStation, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.nrPoliceStation, "method 'onViewClicked'");
     nrPoliceStationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -395,7 +395,7 @@ public class VehicleLiveTrackingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.nrMyAssets, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.nrMyAssets, "method 'onViewClicked'");
     nrMyAssetsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -403,7 +403,7 @@ public class VehicleLiveTrackingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.morAreaFence, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.morAreaFence, "method 'onViewClicked'");
     morAreaFenceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -411,7 +411,7 @@ public class VehicleLiveTrackingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.morStartTrip, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.morStartTrip, "method 'onViewClicked'");
     morStartTripView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -419,7 +419,7 @@ public class VehicleLiveTrackingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.morTraffic, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.morTraffic, "method 'onViewClicked'");
     morTrafficView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -427,7 +427,7 @@ public class VehicleLiveTrackingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.morSpeak, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.morSpeak, "method 'onViewClicked'");
     morSpeakView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -435,7 +435,7 @@ public class VehicleLiveTrackingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.morAddAlert, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.morAddAlert, "method 'onViewClicked'");
     morAddAlertView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -443,7 +443,7 @@ public class VehicleLiveTrackingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.morNearMe, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.morNearMe, "method 'onViewClicked'");
     morNearMeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -453,7 +453,7 @@ public class VehicleLiveTrackingActivity_ViewBinding implements Unbinder {
     });
     // This is the last click binding. Any binding added after it must also get a matching
     // setOnClickListener(null) and null assignment at the end of unbind.
-    view = Utils_2.findRequiredView(source, R.id.closeBottomSheet, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.closeBottomSheet, "method 'onViewClicked'");
     closeBottomSheetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -7,7 +7,7 @@ import android.support.annotation.UiThread;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.zalrodor.tracker.app.R;
 
@@ -22,10 +22,10 @@ public class MileageAdapter$MilageView_ViewBinding implements Unbinder {
   public MileageAdapter$MilageView_ViewBinding(MileageAdapter.MilageView target, View source) {
     this.target = target;
 
-    target.txtOnlyTime = Utils_2.findRequiredViewAsType(source, R.id.txtOnlyTime, "field 'txtOnlyTime'", TView.class);
-    target.txtOnlyDate = Utils_2.findRequiredViewAsType(source, R.id.txtOnlyDate, "field 'txtOnlyDate'", TView.class);
-    target.txtDistanceValue = Utils_2.findRequiredViewAsType(source, R.id.txtDistanceValue, "field 'txtDistanceValue'", TView.class);
-    target.txtFuelValue = Utils_2.findRequiredViewAsType(source, R.id.txtFuelValue, "field 'txtFuelValue'", TView.class);
+    target.txtOnlyTime = Utils.findRequiredViewAsType(source, R.id.txtOnlyTime, "field 'txtOnlyTime'", TView.class);
+    target.txtOnlyDate = Utils.findRequiredViewAsType(source, R.id.txtOnlyDate, "field 'txtOnlyDate'", TView.class);
+    target.txtDistanceValue = Utils.findRequiredViewAsType(source, R.id.txtDistanceValue, "field 'txtDistanceValue'", TView.class);
+    target.txtFuelValue = Utils.findRequiredViewAsType(source, R.id.txtFuelValue, "field 'txtFuelValue'", TView.class);
   }
 
   /**

@@ -8,7 +8,7 @@ import android.support.v7.widget.AppCompatImageView;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.zalrodor.tracker.app.R;
 
@@ -23,8 +23,8 @@ public class SnapStep2Adapter$SnapView_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if the inflated row lacks either id or the view has another type.
-    target.imgSnap = Utils_2.findRequiredViewAsType(source, R.id.img_snap, "field 'imgSnap'", AppCompatImageView.class);
-    target.txtSnaptime = Utils_2.findRequiredViewAsType(source, R.id.txt_snaptime, "field 'txtSnaptime'", TView.class);
+    target.imgSnap = Utils.findRequiredViewAsType(source, R.id.img_snap, "field 'imgSnap'", AppCompatImageView.class);
+    target.txtSnaptime = Utils.findRequiredViewAsType(source, R.id.txt_snaptime, "field 'txtSnaptime'", TView.class);
   }
 
   @Override

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.zalrodor.tracker.app.R;
 
@@ -55,19 +55,19 @@ public class SummaryReportActivity_ViewBinding implements Unbinder {
     View view;
     // Each required lookup throws if the id is absent from the layout or the view has another
     // type, so layout and field types must stay in step.
-    target.errorTitle = Utils_2.findRequiredViewAsType(source, R.id.errorTitle, "field 'errorTitle'", TView.class);
-    target.errorLayout = Utils_2.findRequiredViewAsType(source, R.id.errorLayout, "field 'errorLayout'", CardView.class);
-    target.txtAssetName = Utils_2.findRequiredViewAsType(source, R.id.txtAssetName, "field 'txtAssetName'", TView.class);
-    target.txtAssetTimeRange = Utils_2.findRequiredViewAsType(source, R.id.txtAssetTimeRange, "field 'txtAssetTimeRange'", TView.class);
-    target.txtAssetDate = Utils_2.findRequiredViewAsType(source, R.id.txtAssetDate, "field 'txtAssetDate'", TView.class);
-    target.cardProgressBar = Utils_2.findRequiredViewAsType(source, R.id.cardProgressBar, "field 'cardProgressBar'", CardView.class);
-    target.recycleView = Utils_2.findRequiredViewAsType(source, R.id.recycleView, "field 'recycleView'", RecyclerView.class);
-    target.txtBTime = Utils_2.findRequiredViewAsType(source, R.id.txtBTime, "field 'txtBTime'", TView.class);
-    target.txtBValue = Utils_2.findRequiredViewAsType(source, R.id.txtBValue, "field 'txtBValue'", TView.class);
+    target.errorTitle = Utils.findRequiredViewAsType(source, R.id.errorTitle, "field 'errorTitle'", TView.class);
+    target.errorLayout = Utils.findRequiredViewAsType(source, R.id.errorLayout, "field 'errorLayout'", CardView.class);
+    target.txtAssetName = Utils.findRequiredViewAsType(source, R.id.txtAssetName, "field 'txtAssetName'", TView.class);
+    target.txtAssetTimeRange = Utils.findRequiredViewAsType(source, R.id.txtAssetTimeRange, "field 'txtAssetTimeRange'", TView.class);
+    target.txtAssetDate = Utils.findRequiredViewAsType(source, R.id.txtAssetDate, "field 'txtAssetDate'", TView.class);
+    target.cardProgressBar = Utils.findRequiredViewAsType(source, R.id.cardProgressBar, "field 'cardProgressBar'", CardView.class);
+    target.recycleView = Utils.findRequiredViewAsType(source, R.id.recycleView, "field 'recycleView'", RecyclerView.class);
+    target.txtBTime = Utils.findRequiredViewAsType(source, R.id.txtBTime, "field 'txtBTime'", TView.class);
+    target.txtBValue = Utils.findRequiredViewAsType(source, R.id.txtBValue, "field 'txtBValue'", TView.class);
     // The description names both the field and the click method, and it appears in the error
     // thrown when the view is missing.
-    view = Utils_2.findRequiredView(source, R.id.bottomClose, "field 'bottomClose' and method 'onViewClicked'");
-    target.bottomClose = Utils_2.castView(view, R.id.bottomClose, "field 'bottomClose'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.bottomClose, "field 'bottomClose' and method 'onViewClicked'");
+    target.bottomClose = Utils.castView(view, R.id.bottomClose, "field 'bottomClose'", ImageView.class);
     view2131296509 = view;
     // The debouncing listener drops repeat taps that arrive before the previous click is handled,
     // so a fast double tap yields one onViewClicked call.
@@ -77,8 +77,8 @@ public class SummaryReportActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.viewBottomSheet, "field 'viewBottomSheet' and method 'onViewClicked'");
-    target.viewBottomSheet = Utils_2.castView(view, R.id.viewBottomSheet, "field 'viewBottomSheet'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.viewBottomSheet, "field 'viewBottomSheet' and method 'onViewClicked'");
+    target.viewBottomSheet = Utils.castView(view, R.id.viewBottomSheet, "field 'viewBottomSheet'", LinearLayout.class);
     view2131298842 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -86,10 +86,10 @@ public class SummaryReportActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.errorMessage = Utils_2.findRequiredViewAsType(source, R.id.errorMessage, "field 'errorMessage'", TView.class);
-    target.txtReportType = Utils_2.findRequiredViewAsType(source, R.id.txtReportType, "field 'txtReportType'", TView.class);
-    view = Utils_2.findRequiredView(source, R.id.errorTryAgain, "field 'errorTryAgain' and method 'onViewClicked'");
-    target.errorTryAgain = Utils_2.castView(view, R.id.errorTryAgain, "field 'errorTryAgain'", TView.class);
+    target.errorMessage = Utils.findRequiredViewAsType(source, R.id.errorMessage, "field 'errorMessage'", TView.class);
+    target.txtReportType = Utils.findRequiredViewAsType(source, R.id.txtReportType, "field 'txtReportType'", TView.class);
+    view = Utils.findRequiredView(source, R.id.errorTryAgain, "field 'errorTryAgain' and method 'onViewClicked'");
+    target.errorTryAgain = Utils.castView(view, R.id.errorTryAgain, "field 'errorTryAgain'", TView.class);
     view2131296918 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -97,8 +97,8 @@ public class SummaryReportActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.errorExit, "field 'errorExit' and method 'onViewClicked'");
-    target.errorExit = Utils_2.castView(view, R.id.errorExit, "field 'errorExit'", TView.class);
+    view = Utils.findRequiredView(source, R.id.errorExit, "field 'errorExit' and method 'onViewClicked'");
+    target.errorExit = Utils.castView(view, R.id.errorExit, "field 'errorExit'", TView.class);
     view2131296909 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -106,10 +106,10 @@ public class SummaryReportActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.txtProgressLoading = Utils_2.findRequiredViewAsType(source, R.id.txtProgressLoading, "field 'txtProgressLoading'", TView.class);
+    target.txtProgressLoading = Utils.findRequiredViewAsType(source, R.id.txtProgressLoading, "field 'txtProgressLoading'", TView.class);
     // backImage and rlBotm have no field on the activity; they are kept here only so their
     // listeners can be removed.
-    view = Utils_2.findRequiredView(source, R.id.backImage, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.backImage, "method 'onViewClicked'");
     view2131296472 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -117,7 +117,7 @@ public class SummaryReportActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.rlBotm, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rlBotm, "method 'onViewClicked'");
     view2131297898 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

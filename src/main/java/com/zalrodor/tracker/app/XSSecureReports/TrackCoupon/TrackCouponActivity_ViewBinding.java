@@ -10,7 +10,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.zalrodor.tracker.app.R;
 
@@ -38,17 +38,17 @@ public class TrackCouponActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.errorMessage = Utils_2.findRequiredViewAsType(source, R.id.errorMessage, "field 'errorMessage'", TView.class);
-    target.errorLayout = Utils_2.findRequiredViewAsType(source, R.id.errorLayout, "field 'errorLayout'", CardView.class);
-    target.txtAssetName = Utils_2.findRequiredViewAsType(source, R.id.txtAssetName, "field 'txtAssetName'", TView.class);
-    target.txtAssetTimeRange = Utils_2.findRequiredViewAsType(source, R.id.txtAssetTimeRange, "field 'txtAssetTimeRange'", TView.class);
-    target.txtAssetDate = Utils_2.findRequiredViewAsType(source, R.id.txtAssetDate, "field 'txtAssetDate'", TView.class);
-    target.cardProgressBar = Utils_2.findRequiredViewAsType(source, R.id.cardProgressBar, "field 'cardProgressBar'", CardView.class);
-    target.recycleView = Utils_2.findRequiredViewAsType(source, R.id.recycleView, "field 'recycleView'", RecyclerView.class);
+    target.errorMessage = Utils.findRequiredViewAsType(source, R.id.errorMessage, "field 'errorMessage'", TView.class);
+    target.errorLayout = Utils.findRequiredViewAsType(source, R.id.errorLayout, "field 'errorLayout'", CardView.class);
+    target.txtAssetName = Utils.findRequiredViewAsType(source, R.id.txtAssetName, "field 'txtAssetName'", TView.class);
+    target.txtAssetTimeRange = Utils.findRequiredViewAsType(source, R.id.txtAssetTimeRange, "field 'txtAssetTimeRange'", TView.class);
+    target.txtAssetDate = Utils.findRequiredViewAsType(source, R.id.txtAssetDate, "field 'txtAssetDate'", TView.class);
+    target.cardProgressBar = Utils.findRequiredViewAsType(source, R.id.cardProgressBar, "field 'cardProgressBar'", CardView.class);
+    target.recycleView = Utils.findRequiredViewAsType(source, R.id.recycleView, "field 'recycleView'", RecyclerView.class);
     // errorTryAgain is both a field and a click target; errorExit, backImage and fabCreateCoupon
     // are bound for clicks only.
-    view = Utils_2.findRequiredView(source, R.id.errorTryAgain, "field 'errorTryAgain' and method 'onViewClicked'");
-    target.errorTryAgain = Utils_2.castView(view, R.id.errorTryAgain, "field 'errorTryAgain'", TView.class);
+    view = Utils.findRequiredView(source, R.id.errorTryAgain, "field 'errorTryAgain' and method 'onViewClicked'");
+    target.errorTryAgain = Utils.castView(view, R.id.errorTryAgain, "field 'errorTryAgain'", TView.class);
     view2131296918 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,7 +56,7 @@ public class TrackCouponActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.errorExit, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.errorExit, "method 'onViewClicked'");
     view2131296909 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,7 +64,7 @@ public class TrackCouponActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.backImage, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.backImage, "method 'onViewClicked'");
     view2131296472 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -72,7 +72,7 @@ public class TrackCouponActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.fabCreateCoupon, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.fabCreateCoupon, "method 'onViewClicked'");
     view2131296950 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

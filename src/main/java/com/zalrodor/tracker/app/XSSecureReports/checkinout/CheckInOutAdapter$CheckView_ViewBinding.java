@@ -7,7 +7,7 @@ import android.support.annotation.UiThread;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.zalrodor.tracker.app.R;
 
@@ -23,13 +23,13 @@ public class CheckInOutAdapter$CheckView_ViewBinding implements Unbinder {
 
     // Each lookup is required, so a layout lacking one of these ids fails here rather than at
     // first use.
-    target.txtDateOut = Utils_2.findRequiredViewAsType(source, R.id.txtDateOut, "field 'txtDateOut'", TView.class);
-    target.txtOutAddres = Utils_2.findRequiredViewAsType(source, R.id.txtOutAddres, "field 'txtOutAddres'", TView.class);
-    target.txtTimeTaken = Utils_2.findRequiredViewAsType(source, R.id.txtTimeTaken, "field 'txtTimeTaken'", TView.class);
-    target.txtInAddress = Utils_2.findRequiredViewAsType(source, R.id.txtInAddress, "field 'txtInAddress'", TView.class);
-    target.txtDateIn = Utils_2.findRequiredViewAsType(source, R.id.txtDateIn, "field 'txtDateIn'", TView.class);
-    target.txtRouteName = Utils_2.findRequiredViewAsType(source, R.id.txtRouteName, "field 'txtRouteName'", TView.class);
-    target.count = Utils_2.findRequiredViewAsType(source, R.id.count, "field 'count'", TView.class);
+    target.txtDateOut = Utils.findRequiredViewAsType(source, R.id.txtDateOut, "field 'txtDateOut'", TView.class);
+    target.txtOutAddres = Utils.findRequiredViewAsType(source, R.id.txtOutAddres, "field 'txtOutAddres'", TView.class);
+    target.txtTimeTaken = Utils.findRequiredViewAsType(source, R.id.txtTimeTaken, "field 'txtTimeTaken'", TView.class);
+    target.txtInAddress = Utils.findRequiredViewAsType(source, R.id.txtInAddress, "field 'txtInAddress'", TView.class);
+    target.txtDateIn = Utils.findRequiredViewAsType(source, R.id.txtDateIn, "field 'txtDateIn'", TView.class);
+    target.txtRouteName = Utils.findRequiredViewAsType(source, R.id.txtRouteName, "field 'txtRouteName'", TView.class);
+    target.count = Utils.findRequiredViewAsType(source, R.id.count, "field 'count'", TView.class);
   }
 
   @Override

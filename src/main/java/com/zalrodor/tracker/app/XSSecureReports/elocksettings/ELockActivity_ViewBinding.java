@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.zalrodor.tracker.app.R;
 
@@ -42,8 +42,8 @@ public class ELockActivity_ViewBinding implements Unbinder {
     View view;
     // The description names both the field and the method, so a missing view's error reports both
     // uses.
-    view = Utils_2.findRequiredView(source, R.id.txtUnlocking, "field 'txtUnlocking' and method 'onViewClicked'");
-    target.txtUnlocking = Utils_2.castView(view, R.id.txtUnlocking, "field 'txtUnlocking'", TView.class);
+    view = Utils.findRequiredView(source, R.id.txtUnlocking, "field 'txtUnlocking' and method 'onViewClicked'");
+    target.txtUnlocking = Utils.castView(view, R.id.txtUnlocking, "field 'txtUnlocking'", TView.class);
     // Clickable views are kept in fields so unbind can remove their listeners.
     unlockingView = view;
     // ButterKnife's debouncing listener ignores repeated clicks in quick succession, so one tap
@@ -54,10 +54,10 @@ public class ELockActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.progUnlocking = Utils_2.findRequiredViewAsType(source, R.id.progUnlocking, "field 'progUnlocking'", ProgressBar.class);
-    target.statusUnlocking = Utils_2.findRequiredViewAsType(source, R.id.statusUnlocking, "field 'statusUnlocking'", AppCompatImageView.class);
-    view = Utils_2.findRequiredView(source, R.id.txtCheckUnlocking, "field 'txtCheckUnlocking' and method 'onViewClicked'");
-    target.txtCheckUnlocking = Utils_2.castView(view, R.id.txtCheckUnlocking, "field 'txtCheckUnlocking'", TView.class);
+    target.progUnlocking = Utils.findRequiredViewAsType(source, R.id.progUnlocking, "field 'progUnlocking'", ProgressBar.class);
+    target.statusUnlocking = Utils.findRequiredViewAsType(source, R.id.statusUnlocking, "field 'statusUnlocking'", AppCompatImageView.class);
+    view = Utils.findRequiredView(source, R.id.txtCheckUnlocking, "field 'txtCheckUnlocking' and method 'onViewClicked'");
+    target.txtCheckUnlocking = Utils.castView(view, R.id.txtCheckUnlocking, "field 'txtCheckUnlocking'", TView.class);
     checkUnlockingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,14 +65,14 @@ public class ELockActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.progCheckUnlocking = Utils_2.findRequiredViewAsType(source, R.id.progCheckUnlocking, "field 'progCheckUnlocking'", ProgressBar.class);
-    target.statusCheckUnlocking = Utils_2.findRequiredViewAsType(source, R.id.statusCheckUnlocking, "field 'statusCheckUnlocking'", AppCompatImageView.class);
-    target.lockFinalStatusImage = Utils_2.findRequiredViewAsType(source, R.id.lockFinalStatusImage, "field 'lockFinalStatusImage'", AppCompatImageView.class);
-    target.rl1 = Utils_2.findRequiredViewAsType(source, R.id.firstRl, "field 'rl1'", RelativeLayout.class);
-    target.rl2 = Utils_2.findRequiredViewAsType(source, R.id.lastRl, "field 'rl2'", RelativeLayout.class);
-    target.txtLockCount = Utils_2.findRequiredViewAsType(source, R.id.txtLockCount, "field 'txtLockCount'", TView.class);
+    target.progCheckUnlocking = Utils.findRequiredViewAsType(source, R.id.progCheckUnlocking, "field 'progCheckUnlocking'", ProgressBar.class);
+    target.statusCheckUnlocking = Utils.findRequiredViewAsType(source, R.id.statusCheckUnlocking, "field 'statusCheckUnlocking'", AppCompatImageView.class);
+    target.lockFinalStatusImage = Utils.findRequiredViewAsType(source, R.id.lockFinalStatusImage, "field 'lockFinalStatusImage'", AppCompatImageView.class);
+    target.rl1 = Utils.findRequiredViewAsType(source, R.id.firstRl, "field 'rl1'", RelativeLayout.class);
+    target.rl2 = Utils.findRequiredViewAsType(source, R.id.lastRl, "field 'rl2'", RelativeLayout.class);
+    target.txtLockCount = Utils.findRequiredViewAsType(source, R.id.txtLockCount, "field 'txtLockCount'", TView.class);
     // cardBack has no field and is bound only for its click.
-    view = Utils_2.findRequiredView(source, R.id.cardBack, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.cardBack, "method 'onViewClicked'");
     cardBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

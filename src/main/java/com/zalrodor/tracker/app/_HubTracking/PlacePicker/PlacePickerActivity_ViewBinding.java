@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.zalrodor.tracker.app.R;
 
@@ -36,12 +36,12 @@ public class PlacePickerActivity_ViewBinding implements Unbinder {
   public PlacePickerActivity_ViewBinding(final PlacePickerActivity target, View source) {
     this.target = target;
 
-    target.txtTitle = Utils_2.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtTitle'", TView.class);
-    target.card = Utils_2.findRequiredViewAsType(source, R.id.card, "field 'card'", CardView.class);
-    target.centerImage = Utils_2.findRequiredViewAsType(source, R.id.centerImage, "field 'centerImage'", AppCompatImageView.class);
+    target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtTitle'", TView.class);
+    target.card = Utils.findRequiredViewAsType(source, R.id.card, "field 'card'", CardView.class);
+    target.centerImage = Utils.findRequiredViewAsType(source, R.id.centerImage, "field 'centerImage'", AppCompatImageView.class);
     View view;
-    view = Utils_2.findRequiredView(source, R.id.txtAddress, "field 'txtAddress' and method 'onViewClicked'");
-    target.txtAddress = Utils_2.castView(view, R.id.txtAddress, "field 'txtAddress'", TView.class);
+    view = Utils.findRequiredView(source, R.id.txtAddress, "field 'txtAddress' and method 'onViewClicked'");
+    target.txtAddress = Utils.castView(view, R.id.txtAddress, "field 'txtAddress'", TView.class);
     // Kept so that unbind can detach this view's listener.
     txtAddressView = view;
     // Debouncing drops a repeat click that arrives before the earlier one has been handled, so one
@@ -52,8 +52,8 @@ public class PlacePickerActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.btnPickAddress, "field 'btnPickAddress' and method 'onViewClicked'");
-    target.btnPickAddress = Utils_2.castView(view, R.id.btnPickAddress, "field 'btnPickAddress'", TView.class);
+    view = Utils.findRequiredView(source, R.id.btnPickAddress, "field 'btnPickAddress' and method 'onViewClicked'");
+    target.btnPickAddress = Utils.castView(view, R.id.btnPickAddress, "field 'btnPickAddress'", TView.class);
     btnPickAddressView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,9 +61,9 @@ public class PlacePickerActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.bottomLayout = Utils_2.findRequiredViewAsType(source, R.id.bottomLayout, "field 'bottomLayout'", LinearLayout.class);
+    target.bottomLayout = Utils.findRequiredViewAsType(source, R.id.bottomLayout, "field 'bottomLayout'", LinearLayout.class);
     // back has no field; only its view is kept, for unbind.
-    view = Utils_2.findRequiredView(source, R.id.back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

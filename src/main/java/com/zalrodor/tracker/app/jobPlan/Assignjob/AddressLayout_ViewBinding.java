@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.zalrodor.tracker.app.R;
 
@@ -39,9 +39,9 @@ public class AddressLayout_ViewBinding implements Unbinder {
 
     View view;
     // findRequiredView throws if the layout lacks the id, naming the field in the message.
-    target.imageMapPinAddressLayout = Utils_2.findRequiredViewAsType(source, R.id.image_mapPin_AddressLayout, "field 'imageMapPinAddressLayout'", AppCompatImageView.class);
-    view = Utils_2.findRequiredView(source, R.id.edit_address_AddressLayout, "field 'editAddressAddressLayout' and method 'onClick'");
-    target.editAddressAddressLayout = Utils_2.castView(view, R.id.edit_address_AddressLayout, "field 'editAddressAddressLayout'", AppCompatEditText.class);
+    target.imageMapPinAddressLayout = Utils.findRequiredViewAsType(source, R.id.image_mapPin_AddressLayout, "field 'imageMapPinAddressLayout'", AppCompatImageView.class);
+    view = Utils.findRequiredView(source, R.id.edit_address_AddressLayout, "field 'editAddressAddressLayout' and method 'onClick'");
+    target.editAddressAddressLayout = Utils.castView(view, R.id.edit_address_AddressLayout, "field 'editAddressAddressLayout'", AppCompatEditText.class);
     view2131296873 = view;
     // The debouncing listener collapses rapid repeated taps into a single onClick.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -50,10 +50,10 @@ public class AddressLayout_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    target.layoutAddress = Utils_2.findRequiredViewAsType(source, R.id.layout_address, "field 'layoutAddress'", LinearLayout.class);
-    target.cardviewAddressLayout = Utils_2.findRequiredViewAsType(source, R.id.cardview_addressLayout, "field 'cardviewAddressLayout'", CardView.class);
-    view = Utils_2.findRequiredView(source, R.id.btn_SaveAddress_AddressLayout, "field 'btnSaveAddressAddressLayout' and method 'onClick'");
-    target.btnSaveAddressAddressLayout = Utils_2.castView(view, R.id.btn_SaveAddress_AddressLayout, "field 'btnSaveAddressAddressLayout'", AppCompatButton.class);
+    target.layoutAddress = Utils.findRequiredViewAsType(source, R.id.layout_address, "field 'layoutAddress'", LinearLayout.class);
+    target.cardviewAddressLayout = Utils.findRequiredViewAsType(source, R.id.cardview_addressLayout, "field 'cardviewAddressLayout'", CardView.class);
+    view = Utils.findRequiredView(source, R.id.btn_SaveAddress_AddressLayout, "field 'btnSaveAddressAddressLayout' and method 'onClick'");
+    target.btnSaveAddressAddressLayout = Utils.castView(view, R.id.btn_SaveAddress_AddressLayout, "field 'btnSaveAddressAddressLayout'", AppCompatButton.class);
     view2131296555 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,7 +61,7 @@ public class AddressLayout_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    target.coordinareAddress = Utils_2.findRequiredViewAsType(source, R.id.coordinareAddress, "field 'coordinareAddress'", CoordinatorLayout.class);
+    target.coordinareAddress = Utils.findRequiredViewAsType(source, R.id.coordinareAddress, "field 'coordinareAddress'", CoordinatorLayout.class);
   }
 
   @Override

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.zalrodor.tracker.app.R;
 
@@ -39,9 +39,9 @@ public class AdminJobListActivity_ViewBinding implements Unbinder {
 
     View view;
     // findRequiredViewAsType throws if the id is absent or the view has a different type.
-    target.recycleViewJobList = Utils_2.findRequiredViewAsType(source, R.id.recycle_viewJobList, "field 'recycleViewJobList'", RecyclerView.class);
-    view = Utils_2.findRequiredView(source, R.id.btn_add_jobList, "field 'btnAddJobList' and method 'onClick'");
-    target.btnAddJobList = Utils_2.castView(view, R.id.btn_add_jobList, "field 'btnAddJobList'", FloatingActionButton.class);
+    target.recycleViewJobList = Utils.findRequiredViewAsType(source, R.id.recycle_viewJobList, "field 'recycleViewJobList'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.btn_add_jobList, "field 'btnAddJobList' and method 'onClick'");
+    target.btnAddJobList = Utils.castView(view, R.id.btn_add_jobList, "field 'btnAddJobList'", FloatingActionButton.class);
     view2131296559 = view;
     // The debouncing listener collapses rapid repeated taps, so one tap opens only one
     // CreateJob_Activity.
@@ -51,10 +51,10 @@ public class AdminJobListActivity_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    target.noData = Utils_2.findRequiredViewAsType(source, R.id.noData, "field 'noData'", LinearLayout.class);
-    target.Ttitle = Utils_2.findRequiredViewAsType(source, R.id.Ttitle, "field 'Ttitle'", AppCompatTextView.class);
-    view = Utils_2.findRequiredView(source, R.id.Tback, "field 'Tback' and method 'onClick'");
-    target.Tback = Utils_2.castView(view, R.id.Tback, "field 'Tback'", AppCompatImageView.class);
+    target.noData = Utils.findRequiredViewAsType(source, R.id.noData, "field 'noData'", LinearLayout.class);
+    target.Ttitle = Utils.findRequiredViewAsType(source, R.id.Ttitle, "field 'Ttitle'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.Tback, "field 'Tback' and method 'onClick'");
+    target.Tback = Utils.castView(view, R.id.Tback, "field 'Tback'", AppCompatImageView.class);
     view2131296316 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,7 +62,7 @@ public class AdminJobListActivity_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    target.tvnodata = Utils_2.findRequiredViewAsType(source, R.id.tvnodata, "field 'tvnodata'", TextView.class);
+    target.tvnodata = Utils.findRequiredViewAsType(source, R.id.tvnodata, "field 'tvnodata'", TextView.class);
   }
 
   @Override

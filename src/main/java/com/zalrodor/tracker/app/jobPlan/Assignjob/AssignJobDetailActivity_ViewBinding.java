@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.zalrodor.tracker.app.R;
 
@@ -43,10 +43,10 @@ public class AssignJobDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.txtDescRun = Utils_2.findRequiredViewAsType(source, R.id.txtDescRun, "field 'txtDescRun'", TextView.class);
+    target.txtDescRun = Utils.findRequiredViewAsType(source, R.id.txtDescRun, "field 'txtDescRun'", TextView.class);
     // The description string names both the field and the onClick method tied to this id.
-    view = Utils_2.findRequiredView(source, R.id.layComnt, "field 'layComnt' and method 'onClick'");
-    target.layComnt = Utils_2.castView(view, R.id.layComnt, "field 'layComnt'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.layComnt, "field 'layComnt' and method 'onClick'");
+    target.layComnt = Utils.castView(view, R.id.layComnt, "field 'layComnt'", LinearLayout.class);
     // A separate reference to the raw view is kept so unbind can detach its listener after the
     // target's field has been nulled.
     view7f0a0070 = view;
@@ -57,14 +57,14 @@ public class AssignJobDetailActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.txtNameRun = Utils_2.findRequiredViewAsType(source, R.id.txtNameRun, "field 'txtNameRun'", AppCompatTextView.class);
-    target.txtAssgnAtRun = Utils_2.findRequiredViewAsType(source, R.id.txtAssgnAtRun, "field 'txtAssgnAtRun'", AppCompatTextView.class);
-    target.txtDistRun = Utils_2.findRequiredViewAsType(source, R.id.txtDistRun, "field 'txtDistRun'", AppCompatTextView.class);
-    target.txtTypeRun = Utils_2.findRequiredViewAsType(source, R.id.txtTypeRun, "field 'txtTypeRun'", AppCompatTextView.class);
-    target.textAddressRun = Utils_2.findRequiredViewAsType(source, R.id.textAddressRun, "field 'textAddressRun'", AppCompatTextView.class);
-    target.txtClientnum = Utils_2.findRequiredViewAsType(source, R.id.txtClientnum, "field 'txtClientnum'", AppCompatTextView.class);
-    view = Utils_2.findRequiredView(source, R.id.layUpload, "field 'layUpload' and method 'onClick'");
-    target.layUpload = Utils_2.castView(view, R.id.layUpload, "field 'layUpload'", LinearLayout.class);
+    target.txtNameRun = Utils.findRequiredViewAsType(source, R.id.txtNameRun, "field 'txtNameRun'", AppCompatTextView.class);
+    target.txtAssgnAtRun = Utils.findRequiredViewAsType(source, R.id.txtAssgnAtRun, "field 'txtAssgnAtRun'", AppCompatTextView.class);
+    target.txtDistRun = Utils.findRequiredViewAsType(source, R.id.txtDistRun, "field 'txtDistRun'", AppCompatTextView.class);
+    target.txtTypeRun = Utils.findRequiredViewAsType(source, R.id.txtTypeRun, "field 'txtTypeRun'", AppCompatTextView.class);
+    target.textAddressRun = Utils.findRequiredViewAsType(source, R.id.textAddressRun, "field 'textAddressRun'", AppCompatTextView.class);
+    target.txtClientnum = Utils.findRequiredViewAsType(source, R.id.txtClientnum, "field 'txtClientnum'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.layUpload, "field 'layUpload' and method 'onClick'");
+    target.layUpload = Utils.castView(view, R.id.layUpload, "field 'layUpload'", LinearLayout.class);
     view7f0a004d = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -72,14 +72,14 @@ public class AssignJobDetailActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.noData = Utils_2.findRequiredViewAsType(source, R.id.noData, "field 'noData'", TextView.class);
-    target.txtTcktRun = Utils_2.findRequiredViewAsType(source, R.id.txtTcktRun, "field 'txtTcktRun'", TextView.class);
-    target.txtStartTime = Utils_2.findRequiredViewAsType(source, R.id.txtStartTime, "field 'txtStartTime'", TextView.class);
-    target.jobrun = Utils_2.findRequiredViewAsType(source, R.id.jobrun, "field 'jobrun'", RelativeLayout.class);
-    target.txtHeadCancel = Utils_2.findRequiredViewAsType(source, R.id.txtHeadCancel, "field 'txtHeadCancel'", TextView.class);
-    target.txtCncelReasn = Utils_2.findRequiredViewAsType(source, R.id.txtCncelReasn, "field 'txtCncelReasn'", TextView.class);
-    view = Utils_2.findRequiredView(source, R.id.btnCancel, "field 'btnCancel' and method 'onClick'");
-    target.btnCancel = Utils_2.castView(view, R.id.btnCancel, "field 'btnCancel'", AppCompatTextView.class);
+    target.noData = Utils.findRequiredViewAsType(source, R.id.noData, "field 'noData'", TextView.class);
+    target.txtTcktRun = Utils.findRequiredViewAsType(source, R.id.txtTcktRun, "field 'txtTcktRun'", TextView.class);
+    target.txtStartTime = Utils.findRequiredViewAsType(source, R.id.txtStartTime, "field 'txtStartTime'", TextView.class);
+    target.jobrun = Utils.findRequiredViewAsType(source, R.id.jobrun, "field 'jobrun'", RelativeLayout.class);
+    target.txtHeadCancel = Utils.findRequiredViewAsType(source, R.id.txtHeadCancel, "field 'txtHeadCancel'", TextView.class);
+    target.txtCncelReasn = Utils.findRequiredViewAsType(source, R.id.txtCncelReasn, "field 'txtCncelReasn'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btnCancel, "field 'btnCancel' and method 'onClick'");
+    target.btnCancel = Utils.castView(view, R.id.btnCancel, "field 'btnCancel'", AppCompatTextView.class);
     view7f0a0014 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,10 +87,10 @@ public class AssignJobDetailActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.textDistance = Utils_2.findRequiredViewAsType(source, R.id.textDistance, "field 'textDistance'", AppCompatTextView.class);
-    target.cardCncelREasn = Utils_2.findRequiredViewAsType(source, R.id.cardCncelREasn, "field 'cardCncelREasn'", CardView.class);
-    view = Utils_2.findRequiredView(source, R.id.imgBackAssgn, "field 'imgBackAssgn' and method 'onClick'");
-    target.imgBackAssgn = Utils_2.castView(view, R.id.imgBackAssgn, "field 'imgBackAssgn'", ImageView.class);
+    target.textDistance = Utils.findRequiredViewAsType(source, R.id.textDistance, "field 'textDistance'", AppCompatTextView.class);
+    target.cardCncelREasn = Utils.findRequiredViewAsType(source, R.id.cardCncelREasn, "field 'cardCncelREasn'", CardView.class);
+    view = Utils.findRequiredView(source, R.id.imgBackAssgn, "field 'imgBackAssgn' and method 'onClick'");
+    target.imgBackAssgn = Utils.castView(view, R.id.imgBackAssgn, "field 'imgBackAssgn'", ImageView.class);
     view7f0a003f = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.zalrodor.tracker.app.R;
 
@@ -41,19 +41,19 @@ public class AssignTODetailActvity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbarJoblist = Utils_2.findRequiredViewAsType(source, R.id.toolbar_joblist, "field 'toolbarJoblist'", Toolbar.class);
-    target.uniqueId = Utils_2.findRequiredViewAsType(source, R.id.uniqueId, "field 'uniqueId'", AppCompatTextView.class);
-    target.assignJob = Utils_2.findRequiredViewAsType(source, R.id.assignJob, "field 'assignJob'", AppCompatTextView.class);
-    target.clientName = Utils_2.findRequiredViewAsType(source, R.id.clientName, "field 'clientName'", AppCompatTextView.class);
-    target.TcktNmbr = Utils_2.findRequiredViewAsType(source, R.id.TcktNmbr, "field 'TcktNmbr'", AppCompatTextView.class);
-    target.jobTittle = Utils_2.findRequiredViewAsType(source, R.id.jobTittle, "field 'jobTittle'", AppCompatTextView.class);
-    target.CategoryJob = Utils_2.findRequiredViewAsType(source, R.id.CategoryJob, "field 'CategoryJob'", AppCompatTextView.class);
-    target.address = Utils_2.findRequiredViewAsType(source, R.id.address, "field 'address'", AppCompatTextView.class);
-    target.txtStatus = Utils_2.findRequiredViewAsType(source, R.id.txtStatus, "field 'txtStatus'", AppCompatTextView.class);
+    target.toolbarJoblist = Utils.findRequiredViewAsType(source, R.id.toolbar_joblist, "field 'toolbarJoblist'", Toolbar.class);
+    target.uniqueId = Utils.findRequiredViewAsType(source, R.id.uniqueId, "field 'uniqueId'", AppCompatTextView.class);
+    target.assignJob = Utils.findRequiredViewAsType(source, R.id.assignJob, "field 'assignJob'", AppCompatTextView.class);
+    target.clientName = Utils.findRequiredViewAsType(source, R.id.clientName, "field 'clientName'", AppCompatTextView.class);
+    target.TcktNmbr = Utils.findRequiredViewAsType(source, R.id.TcktNmbr, "field 'TcktNmbr'", AppCompatTextView.class);
+    target.jobTittle = Utils.findRequiredViewAsType(source, R.id.jobTittle, "field 'jobTittle'", AppCompatTextView.class);
+    target.CategoryJob = Utils.findRequiredViewAsType(source, R.id.CategoryJob, "field 'CategoryJob'", AppCompatTextView.class);
+    target.address = Utils.findRequiredViewAsType(source, R.id.address, "field 'address'", AppCompatTextView.class);
+    target.txtStatus = Utils.findRequiredViewAsType(source, R.id.txtStatus, "field 'txtStatus'", AppCompatTextView.class);
     // txtCancel is both a field and a click target. Its raw view is kept below so unbind can clear
     // the listener.
-    view = Utils_2.findRequiredView(source, R.id.txtCancel, "field 'txtCancel' and method 'onClick'");
-    target.txtCancel = Utils_2.castView(view, R.id.txtCancel, "field 'txtCancel'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.txtCancel, "field 'txtCancel' and method 'onClick'");
+    target.txtCancel = Utils.castView(view, R.id.txtCancel, "field 'txtCancel'", AppCompatTextView.class);
     view7f0a00b2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,13 +61,13 @@ public class AssignTODetailActvity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.txtJobDate = Utils_2.findRequiredViewAsType(source, R.id.txtJobDate, "field 'txtJobDate'", TextView.class);
-    target.topLayout = Utils_2.findRequiredViewAsType(source, R.id.topLayout, "field 'topLayout'", RelativeLayout.class);
-    target.jobDetailLayout = Utils_2.findRequiredViewAsType(source, R.id.jobDetailLayout, "field 'jobDetailLayout'", RelativeLayout.class);
+    target.txtJobDate = Utils.findRequiredViewAsType(source, R.id.txtJobDate, "field 'txtJobDate'", TextView.class);
+    target.topLayout = Utils.findRequiredViewAsType(source, R.id.topLayout, "field 'topLayout'", RelativeLayout.class);
+    target.jobDetailLayout = Utils.findRequiredViewAsType(source, R.id.jobDetailLayout, "field 'jobDetailLayout'", RelativeLayout.class);
     // The RecyclerView itself gets a click listener, and onClick has a case for its id that does
     // nothing.
-    view = Utils_2.findRequiredView(source, R.id.recycle_viewAssignJobList, "field 'recycleViewAssignJobList' and method 'onClick'");
-    target.recycleViewAssignJobList = Utils_2.castView(view, R.id.recycle_viewAssignJobList, "field 'recycleViewAssignJobList'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.recycle_viewAssignJobList, "field 'recycleViewAssignJobList' and method 'onClick'");
+    target.recycleViewAssignJobList = Utils.castView(view, R.id.recycle_viewAssignJobList, "field 'recycleViewAssignJobList'", RecyclerView.class);
     view7f0a00a1 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,8 +75,8 @@ public class AssignTODetailActvity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.btn_add_AssignjobList, "field 'btnAddAssignjobList' and method 'onClick'");
-    target.btnAddAssignjobList = Utils_2.castView(view, R.id.btn_add_AssignjobList, "field 'btnAddAssignjobList'", FloatingActionButton.class);
+    view = Utils.findRequiredView(source, R.id.btn_add_AssignjobList, "field 'btnAddAssignjobList' and method 'onClick'");
+    target.btnAddAssignjobList = Utils.castView(view, R.id.btn_add_AssignjobList, "field 'btnAddAssignjobList'", FloatingActionButton.class);
     // Holding the add button's view here lets unbind detach the listener independently of the
     // target's field.
     view7f0a006a = view;
@@ -86,7 +86,7 @@ public class AssignTODetailActvity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.imgClient = Utils_2.findRequiredViewAsType(source, R.id.imgClient, "field 'imgClient'", ImageView.class);
+    target.imgClient = Utils.findRequiredViewAsType(source, R.id.imgClient, "field 'imgClient'", ImageView.class);
   }
 
   /**

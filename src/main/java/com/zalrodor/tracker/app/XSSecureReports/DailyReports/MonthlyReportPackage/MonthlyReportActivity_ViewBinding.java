@@ -8,7 +8,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.zalrodor.tracker.app.R;
 import com.evrencoskun.tableview.TableView;
@@ -34,12 +34,12 @@ public class MonthlyReportActivity_ViewBinding implements Unbinder {
 
     View view;
     // Each lookup throws if the id is missing from the layout or the view has a different type.
-    target.Ttitle = Utils_2.findRequiredViewAsType(source, R.id.Ttitle, "field 'Ttitle'", TView.class);
-    target.nodata = Utils_2.findRequiredViewAsType(source, R.id.nodata, "field 'nodata'", TView.class);
-    target.mTableView = Utils_2.findRequiredViewAsType(source, R.id.month_table, "field 'mTableView'", TableView.class);
-    target.tvassetname = Utils_2.findRequiredViewAsType(source, R.id.tvassetname, "field 'tvassetname'", TView.class);
-    target.tvmonthdates = Utils_2.findRequiredViewAsType(source, R.id.tvmonthdates, "field 'tvmonthdates'", TView.class);
-    view = Utils_2.findRequiredView(source, R.id.Tback, "method 'onClick'");
+    target.Ttitle = Utils.findRequiredViewAsType(source, R.id.Ttitle, "field 'Ttitle'", TView.class);
+    target.nodata = Utils.findRequiredViewAsType(source, R.id.nodata, "field 'nodata'", TView.class);
+    target.mTableView = Utils.findRequiredViewAsType(source, R.id.month_table, "field 'mTableView'", TableView.class);
+    target.tvassetname = Utils.findRequiredViewAsType(source, R.id.tvassetname, "field 'tvassetname'", TView.class);
+    target.tvmonthdates = Utils.findRequiredViewAsType(source, R.id.tvmonthdates, "field 'tvmonthdates'", TView.class);
+    view = Utils.findRequiredView(source, R.id.Tback, "method 'onClick'");
     view2131296316 = view;
     // Debounced, so a rapid second tap does not call onClick again.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.zalrodor.tracker.app.R;
 
@@ -36,9 +36,9 @@ public class AreafencePolyline_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbarTitle = Utils_2.findRequiredViewAsType(source, R.id.Ttitle, "field 'toolbarTitle'", TView.class);
-    view = Utils_2.findRequiredView(source, R.id.clear, "field 'clear' and method 'onClick'");
-    target.clear = Utils_2.castView(view, R.id.clear, "field 'clear'", TView.class);
+    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.Ttitle, "field 'toolbarTitle'", TView.class);
+    view = Utils.findRequiredView(source, R.id.clear, "field 'clear' and method 'onClick'");
+    target.clear = Utils.castView(view, R.id.clear, "field 'clear'", TView.class);
     viewClear = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -46,9 +46,9 @@ public class AreafencePolyline_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.tv3heading = Utils_2.findRequiredViewAsType(source, R.id.tv3heading, "field 'tv3heading'", TView.class);
-    view = Utils_2.findRequiredView(source, R.id.areafence_save, "field 'areafenceSave' and method 'onClick'");
-    target.areafenceSave = Utils_2.castView(view, R.id.areafence_save, "field 'areafenceSave'", TView.class);
+    target.tv3heading = Utils.findRequiredViewAsType(source, R.id.tv3heading, "field 'tv3heading'", TView.class);
+    view = Utils.findRequiredView(source, R.id.areafence_save, "field 'areafenceSave' and method 'onClick'");
+    target.areafenceSave = Utils.castView(view, R.id.areafence_save, "field 'areafenceSave'", TView.class);
     viewSave = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,8 +56,8 @@ public class AreafencePolyline_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.imagesearch, "field 'imagesearch' and method 'onClick'");
-    target.imagesearch = Utils_2.castView(view, R.id.imagesearch, "field 'imagesearch'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.imagesearch, "field 'imagesearch' and method 'onClick'");
+    target.imagesearch = Utils.castView(view, R.id.imagesearch, "field 'imagesearch'", ImageView.class);
     viewSearch = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,7 +66,7 @@ public class AreafencePolyline_ViewBinding implements Unbinder {
       }
     });
     // Back has no field; only its click is bound.
-    view = Utils_2.findRequiredView(source, R.id.Tback, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.Tback, "method 'onClick'");
     viewBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -11,7 +11,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.zalrodor.tracker.app.R;
 
@@ -36,12 +36,12 @@ public class ViewAreafences_ViewBinding implements Unbinder {
 
     View view;
     // Required lookups throw if an ID is missing from the layout or has the wrong type.
-    target.Ttitle = Utils_2.findRequiredViewAsType(source, R.id.Ttitle, "field 'Ttitle'", TView.class);
-    target.rvareafence = Utils_2.findRequiredViewAsType(source, R.id.areafencerv, "field 'rvareafence'", RecyclerView.class);
-    target.tvnoareafence = Utils_2.findRequiredViewAsType(source, R.id.tvnoareafence, "field 'tvnoareafence'", TView.class);
-    target.swipeView = Utils_2.findRequiredViewAsType(source, R.id.swipeAreafence, "field 'swipeView'", SwipeRefreshLayout.class);
-    view = Utils_2.findRequiredView(source, R.id.btnAddAreafence, "field 'btnAddAreafence' and method 'onClick'");
-    target.btnAddAreafence = Utils_2.castView(view, R.id.btnAddAreafence, "field 'btnAddAreafence'", FloatingActionButton.class);
+    target.Ttitle = Utils.findRequiredViewAsType(source, R.id.Ttitle, "field 'Ttitle'", TView.class);
+    target.rvareafence = Utils.findRequiredViewAsType(source, R.id.areafencerv, "field 'rvareafence'", RecyclerView.class);
+    target.tvnoareafence = Utils.findRequiredViewAsType(source, R.id.tvnoareafence, "field 'tvnoareafence'", TView.class);
+    target.swipeView = Utils.findRequiredViewAsType(source, R.id.swipeAreafence, "field 'swipeView'", SwipeRefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.btnAddAreafence, "field 'btnAddAreafence' and method 'onClick'");
+    target.btnAddAreafence = Utils.castView(view, R.id.btnAddAreafence, "field 'btnAddAreafence'", FloatingActionButton.class);
     btnAddAreafenceView = view;
     // The debouncing listener ignores clicks while one is still pending, so a double tap does not
     // open the picker twice.
@@ -51,7 +51,7 @@ public class ViewAreafences_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils_2.findRequiredView(source, R.id.Tback, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.Tback, "method 'onClick'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

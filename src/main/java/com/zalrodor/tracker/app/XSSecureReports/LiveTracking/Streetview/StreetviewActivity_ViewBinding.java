@@ -8,7 +8,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.zalrodor.tracker.app.R;
 
@@ -30,9 +30,9 @@ public class StreetviewActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.Ttitle = Utils_2.findRequiredViewAsType(source, R.id.Ttitle, "field 'Ttitle'", TView.class);
+    target.Ttitle = Utils.findRequiredViewAsType(source, R.id.Ttitle, "field 'Ttitle'", TView.class);
     // Tback has no field, only a click handler. It is still required in the layout.
-    view = Utils_2.findRequiredView(source, R.id.Tback, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.Tback, "method 'onClick'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

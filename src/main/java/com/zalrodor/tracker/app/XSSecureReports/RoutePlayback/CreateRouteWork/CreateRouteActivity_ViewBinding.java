@@ -10,7 +10,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils_2;
+import butterknife.internal.Utils;
 
 import com.zalrodor.tracker.app.R;
 
@@ -49,12 +49,12 @@ public class CreateRouteActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tvAssetName = Utils_2.findRequiredViewAsType(source, R.id.tvAssetName, "field 'tvAssetName'", TView.class);
-        target.tvTravelled = Utils_2.findRequiredViewAsType(source, R.id.tvTravelled, "field 'tvTravelled'", TView.class);
+        target.tvAssetName = Utils.findRequiredViewAsType(source, R.id.tvAssetName, "field 'tvAssetName'", TView.class);
+        target.tvTravelled = Utils.findRequiredViewAsType(source, R.id.tvTravelled, "field 'tvTravelled'", TView.class);
         // One lookup yields the View that is both cast into the field and given the listener, so
         // both refer to the same instance.
-        view = Utils_2.findRequiredView(source, R.id.txtSource, "field 'txtSource' and method 'onClick'");
-        target.txtSource = Utils_2.castView(view, R.id.txtSource, "field 'txtSource'", TView.class);
+        view = Utils.findRequiredView(source, R.id.txtSource, "field 'txtSource' and method 'onClick'");
+        target.txtSource = Utils.castView(view, R.id.txtSource, "field 'txtSource'", TView.class);
         txtSourceView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -62,8 +62,8 @@ public class CreateRouteActivity_ViewBinding implements Unbinder {
                 target.onClick(clickedView);
             }
         });
-        view = Utils_2.findRequiredView(source, R.id.txtDestination, "field 'txtDestination' and method 'onClick'");
-        target.txtDestination = Utils_2.castView(view, R.id.txtDestination, "field 'txtDestination'", TView.class);
+        view = Utils.findRequiredView(source, R.id.txtDestination, "field 'txtDestination' and method 'onClick'");
+        target.txtDestination = Utils.castView(view, R.id.txtDestination, "field 'txtDestination'", TView.class);
         txtDestinationView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -71,9 +71,9 @@ public class CreateRouteActivity_ViewBinding implements Unbinder {
                 target.onClick(clickedView);
             }
         });
-        target.tvTotalStoppages = Utils_2.findRequiredViewAsType(source, R.id.tvTotalStoppages, "field 'tvTotalStoppages'", TView.class);
-        view = Utils_2.findRequiredView(source, R.id.btnCreateRoute, "field 'btnCreateRoute' and method 'onClick'");
-        target.btnCreateRoute = Utils_2.castView(view, R.id.btnCreateRoute, "field 'btnCreateRoute'", TView.class);
+        target.tvTotalStoppages = Utils.findRequiredViewAsType(source, R.id.tvTotalStoppages, "field 'tvTotalStoppages'", TView.class);
+        view = Utils.findRequiredView(source, R.id.btnCreateRoute, "field 'btnCreateRoute' and method 'onClick'");
+        target.btnCreateRoute = Utils.castView(view, R.id.btnCreateRoute, "field 'btnCreateRoute'", TView.class);
         btnCreateRouteView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -81,8 +81,8 @@ public class CreateRouteActivity_ViewBinding implements Unbinder {
                 target.onClick(clickedView);
             }
         });
-        view = Utils_2.findRequiredView(source, R.id.etRouteName, "field 'etRouteName' and method 'onClick'");
-        target.etRouteName = Utils_2.castView(view, R.id.etRouteName, "field 'etRouteName'", EView.class);
+        view = Utils.findRequiredView(source, R.id.etRouteName, "field 'etRouteName' and method 'onClick'");
+        target.etRouteName = Utils.castView(view, R.id.etRouteName, "field 'etRouteName'", EView.class);
         etRouteNameView = view;
         // etRouteName is an EView, yet taps on it also go to onClick.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -91,9 +91,9 @@ public class CreateRouteActivity_ViewBinding implements Unbinder {
                 target.onClick(clickedView);
             }
         });
-        target.recyclerView = Utils_2.findRequiredViewAsType(source, R.id.waypointRecycle, "field 'recyclerView'", RecyclerView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.waypointRecycle, "field 'recyclerView'", RecyclerView.class);
         // back and refresh are bound for clicks only. The activity keeps no field for them.
-        view = Utils_2.findRequiredView(source, R.id.back, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.back, "method 'onClick'");
         backView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -101,7 +101,7 @@ public class CreateRouteActivity_ViewBinding implements Unbinder {
                 target.onClick(clickedView);
             }
         });
-        view = Utils_2.findRequiredView(source, R.id.refresh, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.refresh, "method 'onClick'");
         refreshView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
