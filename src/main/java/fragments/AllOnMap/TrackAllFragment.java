@@ -196,7 +196,7 @@ public class TrackAllFragment extends Fragment implements
     }
 
     private void init(View view) {
-        database = VehicleDatabase.getInstance(activity);
+        database = VehicleDatabase.getInstance(getActivity());
         vehicleIDs = database.getVehiclesIDs();
         activity = getActivity();
         session = new SessionPraference(activity);
