@@ -1,0 +1,58 @@
+// Stand-in for Google Maps' SupportStreetViewPanoramaFragment (play-services-maps): a support Fragment with a plain view for a StreetViewPanorama.
+package com.google.android.gms.maps;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class SupportStreetViewPanoramaFragment extends Fragment {
+    private final Handler main = new Handler(Looper.getMainLooper());
+    private final List<OnStreetViewPanoramaReadyCallback> pending = new ArrayList<>();
+    private StreetViewPanorama panorama;
+
+    public SupportStreetViewPanoramaFragment() {
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        TextView view = new TextView(inflater.getContext());
+        view.setGravity(Gravity.CENTER);
+        view.setBackgroundColor(Color.DKGRAY);
+        view.setTextColor(Color.WHITE);
+        view.setText("Street View");
+        panorama = new StreetViewPanorama(view);
+        for (OnStreetViewPanoramaReadyCallback callback : pending) {
+            deliver(callback);
+        }
+        pending.clear();
+        return view;
+    }
+
+    public void getStreetViewPanoramaAsync(OnStreetViewPanoramaReadyCallback callback) {
+        if (panorama != null) {
+            deliver(callback);
+        } else {
+            pending.add(callback);
+        }
+    }
+
+    private void deliver(final OnStreetViewPanoramaReadyCallback callback) {
+        final StreetViewPanorama ready = panorama;
+        main.post(new Runnable() {
+            @Override
+            public void run() {
+                callback.onStreetViewPanoramaReady(ready);
+            }
+        });
+    }
+}
