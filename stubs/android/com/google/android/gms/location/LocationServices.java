@@ -1,0 +1,19 @@
+// Stand-in for Play services' LocationServices (play-services-location): entry points of the stand-in location API.
+package com.google.android.gms.location;
+
+import android.content.Context;
+
+import com.google.android.gms.common.api.Api;
+
+public final class LocationServices {
+    public static final Api API = new Api("LocationServices.API");
+    public static final FusedLocationProviderApi FusedLocationApi = new FusedLocationProviderApi();
+    public static final SettingsApi SettingsApi = new SettingsApi();
+
+    private LocationServices() {
+    }
+
+    public static FusedLocationProviderClient getFusedLocationProviderClient(Context context) {
+        return new FusedLocationProviderClient(context.getApplicationContext() != null ? context.getApplicationContext() : context);
+    }
+}
