@@ -1,0 +1,7 @@
+package PojoResponse;
+
+/**
+ * Reply of updateNoticeCounter; the caller reads nothing from it.
+ */
+public class AddAssetHeader {
+}

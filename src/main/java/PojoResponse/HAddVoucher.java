@@ -1,0 +1,29 @@
+package PojoResponse;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class HAddVoucher {
+
+    @SerializedName("code")
+    @Expose
+    private int code;
+    @SerializedName("message")
+    @Expose
+    private String message;
+    @SerializedName("data")
+    @Expose
+    private DAddVoucher data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public DAddVoucher getData() {
+        return data;
+    }
+}

@@ -1,0 +1,22 @@
+package com.zalrodor.tracker.app.AddDevice;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class PHAddSim {
+
+    @SerializedName("success")
+    @Expose
+    private int success;
+    @SerializedName("message")
+    @Expose
+    private String message;
+
+    public int getSuccess() {
+        return success;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}
