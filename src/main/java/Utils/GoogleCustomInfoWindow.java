@@ -1,0 +1,44 @@
+package Utils;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.Marker;
+import com.zalrodor.tracker.app.R;
+import com.zalrodor.tracker.app.xssecure_mobile_tracker_pro.utils.P;
+
+/**
+ * Info window of a map marker: the marker's title (when it has one) above the given address.
+ */
+public class GoogleCustomInfoWindow implements GoogleMap.InfoWindowAdapter {
+
+    private final Activity activity;
+    private final String address;
+
+    public GoogleCustomInfoWindow(Activity activity, String address) {
+        this.activity = activity;
+        this.address = address;
+    }
+
+    @Override
+    public View getInfoWindow(Marker marker) {
+        return null;
+    }
+
+    @Override
+    public View getInfoContents(Marker marker) {
+        View view = activity.getLayoutInflater().inflate(R.layout.info_window_address, null);
+        TextView title = view.findViewById(R.id.infoWindowTitle);
+        TextView text = view.findViewById(R.id.infoWindowAddress);
+        String markerTitle = marker == null ? null : marker.getTitle();
+        if (P.isOk(markerTitle)) {
+            title.setText(markerTitle);
+        } else {
+            title.setVisibility(View.GONE);
+        }
+        text.setText(P.isOk(address) ? address : P.Lng("NO_ADDRESS_FOUND"));
+        return view;
+    }
+}
