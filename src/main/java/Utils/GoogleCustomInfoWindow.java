@@ -10,7 +10,7 @@ import com.zalrodor.tracker.app.R;
 import com.zalrodor.tracker.app.xssecure_mobile_tracker_pro.utils.P;
 
 /**
- * Info window of a map marker: the marker's title (when it has one) above the given address.
+ * Info window of a map marker showing the given address.
  */
 public class GoogleCustomInfoWindow implements GoogleMap.InfoWindowAdapter {
 
@@ -30,14 +30,7 @@ public class GoogleCustomInfoWindow implements GoogleMap.InfoWindowAdapter {
     @Override
     public View getInfoContents(Marker marker) {
         View view = activity.getLayoutInflater().inflate(R.layout.info_window_address, null);
-        TextView title = view.findViewById(R.id.infoWindowTitle);
         TextView text = view.findViewById(R.id.infoWindowAddress);
-        String markerTitle = marker == null ? null : marker.getTitle();
-        if (P.isOk(markerTitle)) {
-            title.setText(markerTitle);
-        } else {
-            title.setVisibility(View.GONE);
-        }
         text.setText(P.isOk(address) ? address : P.Lng("NO_ADDRESS_FOUND"));
         return view;
     }

@@ -626,14 +626,14 @@ public class P {
         }
     }
 
-    /** Handler for {@link #getAddressFromLocationMath}; the caller reads the "address" parcel. */
+    /**
+     * Handler for {@link #getAddressFromLocationMath}; the caller overrides handleMessage and reads
+     * the Address (or null) under "address".
+     */
     public abstract static class GeocoderHandlerMath extends Handler {
         public GeocoderHandlerMath() {
             super();
         }
-
-        @Override
-        public abstract void handleMessage(Message message);
     }
 
     /** Passes the looked-up Address (or null) with the request id to the screen. */
