@@ -3,6 +3,10 @@ package PojoResponse;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+/**
+ * Reply of addAsset (AddDeviceActivity reads success and message) and of updateNoticeCounter
+ * (whose caller reads nothing from it).
+ */
 public class AddAssetHeader {
 
     @SerializedName("success")

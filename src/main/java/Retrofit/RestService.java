@@ -38,8 +38,10 @@ import PojoResponse.PCancelJob;
 import PojoResponse.PempFeedback;
 import PojoResponse.PfinshJob;
 import PojoResponse.PhMyJobs;
+import PojoResponse.PhAddDriver;
 import PojoResponse.PhNonAssociateDriver;
 import PojoResponse.PhelemntDetail;
+import PojoResponse.PhgetAssociatedDriver;
 import PojoResponse.PhgetAssetStatus;
 import PojoResponse.PhnonAssocAsset;
 import PojoResponse.PhtripDetail;
@@ -326,6 +328,36 @@ public interface RestService {
                             @Field("assetID") String assetID,
                             @Field("empID") String empID,
                             Callback<PojoAssociateDriver> callback);
+
+    @FormUrlEncoded
+    @POST("/getAssociatedDriver")
+    void getAssociatedDriver(@Field("accountID") String accountID,
+                             Callback<PhgetAssociatedDriver> callback);
+
+    @FormUrlEncoded
+    @POST("/addDriver")
+    void addDriver(@Field("accountID") String accountID,
+                   @Field("driverName") String driverName,
+                   @Field("contactNumber") String contactNumber,
+                   @Field("driverCode") String driverCode,
+                   @Field("dob") String dob,
+                   @Field("joiningDate") String joiningDate,
+                   @Field("salary") String salary,
+                   @Field("salaryIssueDate") String salaryIssueDate,
+                   @Field("licenseExpiryDate") String licenseExpiryDate,
+                   @Field("driverImage") String driverImage,
+                   @Field("driverLicenseImage") String driverLicenseImage,
+                   Callback<PhAddDriver> callback);
+
+    @FormUrlEncoded
+    @POST("/addAsset")
+    void addAsset(@Field("parentID") String parentID,
+                  @Field("accountID") String accountID,
+                  @Field("imei") String imei,
+                  @Field("simPhoneNumber") String simPhoneNumber,
+                  @Field("assetName") String assetName,
+                  @Field("isPaid") String isPaid,
+                  Callback<AddAssetHeader> callback);
 
     @FormUrlEncoded
     @POST("/checkImei")

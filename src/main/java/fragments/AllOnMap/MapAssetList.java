@@ -6,9 +6,7 @@ import Utils.DTime;
 import Utils.DateFormate;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -17,7 +15,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.zalrodor.tracker.app.R;
-import com.zalrodor.tracker.app.XSSecureReports.LiveTracking.VehicleLiveTrackingActivity;
 
 import fragments.HomeVehicle.Database.VehicleTable;
 
@@ -25,7 +22,7 @@ import java.util.List;
 
 /**
  * The list mode of the live map: one row per asset with its marker icon (icons are index-aligned
- * with the assets; a missing one shows the default car). A tap opens live tracking.
+ * with the assets; a missing one shows the default car).
  */
 public class MapAssetList extends RecyclerView.Adapter<MapAssetList.ViewHolder> {
     private Activity activity;
@@ -75,16 +72,6 @@ public class MapAssetList extends RecyclerView.Adapter<MapAssetList.ViewHolder> 
             txtName = (TView) itemView.findViewById(R.id.txtMapAssetName);
             txtStatus = (TView) itemView.findViewById(R.id.txtMapAssetStatus);
             txtTime = (TView) itemView.findViewById(R.id.txtMapAssetTime);
-            itemView.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View view) {
-                    Intent intent = new Intent(activity, VehicleLiveTrackingActivity.class);
-                    Bundle bundle = new Bundle();
-                    bundle.putSerializable("asset", data.get(getAdapterPosition()));
-                    intent.putExtra("data", bundle);
-                    activity.startActivity(intent);
-                }
-            });
         }
     }
 }
