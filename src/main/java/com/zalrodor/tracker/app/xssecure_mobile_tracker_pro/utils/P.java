@@ -69,8 +69,7 @@ public class P {
     // ---------------------------------------------------------------- texts
 
     /**
-     * Text of the chosen language stored under the content code. With none stored the code itself
-     * is shown in readable form ("TXT_NO_DATA_FOUND" reads "No data found").
+     * Text of the chosen language stored under the content code; with none stored, the code itself.
      */
     public static String Lng(String code) {
         if (code == null) {
@@ -83,32 +82,12 @@ public class P {
                 return text;
             }
         }
-        return readable(code);
+        return code;
     }
 
     /** Same text lookup as {@link #Lng(String)}; callers pass codes and English phrases alike. */
     public static String ttf(String code) {
         return Lng(code);
-    }
-
-    private static String readable(String code) {
-        String s = code;
-        if (s.startsWith("TXT_") && s.length() > 4) {
-            s = s.substring(4);
-        } else if (s.startsWith("PAGE_") && s.length() > 5) {
-            s = s.substring(5);
-        }
-        if (!s.contains("_") && !s.equals(s.toUpperCase(Locale.ENGLISH))) {
-            return s;
-        }
-        s = s.replace('_', ' ').trim();
-        if (s.isEmpty()) {
-            return code;
-        }
-        if (s.equals(s.toUpperCase(Locale.ENGLISH))) {
-            s = s.toLowerCase(Locale.ENGLISH);
-        }
-        return Character.toUpperCase(s.charAt(0)) + s.substring(1);
     }
 
     // ---------------------------------------------------------------- checks
