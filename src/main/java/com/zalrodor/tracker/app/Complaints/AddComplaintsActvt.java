@@ -113,7 +113,7 @@ public class AddComplaintsActvt extends BaseActivity implements OnMyDateSelected
                 finish();
                 break;
             case R.id.Addaddress:
-                Intent intAdr = new Intent(activity, AddressLayout.class);
+                Intent intAdr = new Intent(activity, AddressLayoutnew.class);
                 intAdr.putExtra("forAddressResult", true);
                 startActivityForResult(intAdr, ADDRESS_CODE);
                 break;

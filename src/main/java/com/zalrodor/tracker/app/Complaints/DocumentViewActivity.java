@@ -62,6 +62,7 @@ public class DocumentViewActivity extends BaseActivity {
     private void setViewpager(ViewPager viewPager) {
         ViewPagerAdapter adapter = new ViewPagerAdapter(getSupportFragmentManager());
         adapter.addFragment(new FragmentClientDocument(), "");
+        adapter.addFragment(new FragmentClientDocument(), "");
 
         viewPager.setAdapter(adapter);
     }
