@@ -17,6 +17,7 @@ import PojoResponse.HAddVoucher;
 import PojoResponse.HAssetIcon;
 import PojoResponse.HCreatedRoute;
 import PojoResponse.HDvrDetail;
+import PojoResponse.HHostDetail;
 import PojoResponse.HNearestVehicle;
 import PojoResponse.HNextJob;
 import PojoResponse.HNotificationType;
@@ -96,6 +97,11 @@ import retrofit.http.POST;
 public interface RestService {
 
     // start, login, language (core)
+
+    @FormUrlEncoded
+    @POST("/getHostDetails")
+    void getHostDetails(@Field("hostname") String hostname,
+                        Callback<HHostDetail> callback);
 
     @FormUrlEncoded
     @POST("/checkversion")

@@ -1,0 +1,132 @@
+package com.zalrodor.tracker.app;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
+
+import org.junit.rules.ExternalResource;
+import org.robolectric.RuntimeEnvironment;
+
+import PojoResponse.DHostDetail;
+import PojoResponse.HHostDetail;
+import Utils.SessionPraference;
+import retrofit.Callback;
+import retrofit.RetrofitError;
+import retrofit.client.Response;
+import stubserver.Store;
+import stubserver.StubServer;
+
+/**
+ * Starts the stand-in server (stubs/server) in-process on a free port with a fresh store, and points
+ * the app at it as the host screen does: an empty session, then {@code hostname}, {@code IsSetHost}
+ * and the host's details (PARENT_ID, parentname, logoPath, logoname, showpoweredby, textpoweredby,
+ * LANG_ID) as the server's getHostDetails answers them, and {@code GlobalApp.setRestAdapter}.
+ * Use as {@code @Rule public ServerRule server = new ServerRule();} in a Robolectric test.
+ */
+public class ServerRule extends ExternalResource {
+
+    private static final long WAIT_MILLIS = 10_000;
+
+    private StubServer server;
+
+    @Override
+    protected void before() throws Throwable {
+        server = new StubServer().start(0);
+        session().clear();
+        setHost(url());
+    }
+
+    @Override
+    protected void after() {
+        server.stop();
+    }
+
+    public StubServer server() {
+        return server;
+    }
+
+    /** The server's live store; read and change it under {@code synchronized (store())}. */
+    public Store store() {
+        return server.store();
+    }
+
+    /** The address the app is given, e.g. http://127.0.0.1:PORT. */
+    public String url() {
+        return server.url();
+    }
+
+    public SessionPraference session() {
+        return SessionPraference.getIns(RuntimeEnvironment.getApplication());
+    }
+
+    /** Asks the server at the address for its details and stores them, as the host screen does. */
+    public void setHost(String hostname) {
+        SessionPraference session = session();
+        GlobalApp.setRestAdapter(hostname);
+        HHostDetail answer = result(cb -> GlobalApp.getRestService().getHostDetails(hostname, cb));
+        if (answer.getCode() != 1001) {
+            throw new AssertionError("getHostDetails: " + answer.getCode() + " " + answer.getMessage());
+        }
+        DHostDetail host = answer.getData();
+        session.storeStringData("hostname", hostname);
+        session.storeBoolenData("IsSetHost", true);
+        session.storeStringData("PARENT_ID", host.getParentID());
+        session.storeStringData("parentname", host.getParentName());
+        session.storeStringData("logoPath", host.getLogoPath());
+        session.storeStringData("logoname", host.getLogoName());
+        session.storeStringData("showpoweredby", host.getShowPoweredBy());
+        session.storeStringData("textpoweredby", host.getTextPoweredBy());
+        session.storeStringData("LANG_ID", host.getLangID());
+    }
+
+    /** Idles the main looper (10 ms apart) until the condition holds; fails after 10 s. */
+    public static void await(String what, BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + WAIT_MILLIS;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("waited 10 s for " + what);
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                throw new AssertionError("interrupted while waiting for " + what);
+            }
+        }
+    }
+
+    public static void await(BooleanSupplier condition) {
+        await("a condition", condition);
+    }
+
+    /** Makes one Retrofit call with a callback and waits for its answer; a failed call fails the test. */
+    public static <T> T result(Consumer<Callback<T>> call) {
+        AtomicReference<Object> outcome = new AtomicReference<>();
+        call.accept(new Callback<T>() {
+            @Override
+            public void success(T body, Response response) {
+                outcome.set(body == null ? new AssertionError("empty answer from " + response.getUrl()) : body);
+            }
+
+            @Override
+            public void failure(RetrofitError error) {
+                outcome.set(new AssertionError("call failed: " + error.getUrl() + " " + error.getMessage(), error));
+            }
+        });
+        await("a server answer", () -> outcome.get() != null);
+        if (outcome.get() instanceof AssertionError) {
+            throw (AssertionError) outcome.get();
+        }
+        @SuppressWarnings("unchecked")
+        T body = (T) outcome.get();
+        return body;
+    }
+}
