@@ -2,6 +2,7 @@
 package stubserver;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -45,7 +46,7 @@ public final class StubServer {
     public static final int INVALID = 2003;
     public static final int BLOCKED = 2005;
 
-    private static final Gson GSON = new Gson();
+    private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
     private final Path dataFile;
     private final Map<String, Endpoint> endpoints = new LinkedHashMap<>();
