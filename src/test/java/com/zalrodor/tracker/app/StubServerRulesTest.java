@@ -33,8 +33,6 @@ public class StubServerRulesTest {
     @Rule
     public ServerRule server = new ServerRule();
 
-    private final RestService rest = GlobalApp.getRestService();
-
     @Test
     public void hostDetailsAreStoredAndTheLogoIsServed() throws Exception {
         assertEquals("7", server.session().getStringData("PARENT_ID"));
@@ -48,6 +46,7 @@ public class StubServerRulesTest {
 
     @Test
     public void wrongPasswordIsRefused() {
+        RestService rest = GlobalApp.getRestService();
         LoginResponse wrong = result(cb -> rest.login("admin@fleet.example", "wrong", "7", cb));
         assertEquals(2003, wrong.getSuccess());
         LoginResponse right = result(cb -> rest.login("admin@fleet.example", "admin123", "7", cb));
@@ -74,6 +73,7 @@ public class StubServerRulesTest {
 
     @Test
     public void unknownLanguageIdFails() {
+        RestService rest = GlobalApp.getRestService();
         LanguageContentHeader unknown = result(cb -> rest.getLanguage("99", cb));
         assertEquals(2001, unknown.getSuccess());
         assertEquals("Unknown language: 99", unknown.getMessage());
