@@ -23,14 +23,16 @@ public class SessionPraference {
     public static final String NONE = "NA";
 
     private static SessionPraference instance;
+    private final Context app;
     private final SharedPreferences preferences;
 
     public SessionPraference(Context context) {
-        preferences = context.getApplicationContext().getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
+        app = context.getApplicationContext();
+        preferences = app.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
     }
 
     public static synchronized SessionPraference getIns(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.app != context.getApplicationContext()) {
             instance = new SessionPraference(context);
         }
         return instance;
