@@ -1,0 +1,53 @@
+package fragments;
+
+import MYView.TView;
+
+import Utils.SessionPraference;
+
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.AppCompatTextView;
+import android.view.View;
+
+import com.zalrodor.tracker.app.R;
+import com.zalrodor.tracker.app.xssecure_mobile_tracker_pro.utils.P;
+
+/**
+ * The "About us" screen of the drawer (an Activity despite its name): the app, its version and
+ * the service provider.
+ */
+public class AboutUsFragment extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_about_us);
+        SessionPraference session = SessionPraference.getIns(this);
+        AppCompatTextView Ttitle = (AppCompatTextView) findViewById(R.id.Ttitle);
+        TView txtAbout = (TView) findViewById(R.id.txtAbout);
+        String title = session.getStringData("PAGE_SUPPORTABOUTUS");
+        if (P.isOk(title) && !title.equals("NA")) {
+            Ttitle.setText(title.toUpperCase());
+        }
+        StringBuilder about = new StringBuilder(getString(R.string.app_name));
+        try {
+            PackageInfo pInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
+            about.append("\nversion ").append(pInfo.versionName);
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
+        String parentname = session.get("parentname");
+        if (P.isOk(parentname) && !parentname.equals("NA")) {
+            about.append("\nPowered by ").append(parentname);
+        }
+        txtAbout.setText(about.toString());
+        findViewById(R.id.Tback).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                finish();
+            }
+        });
+    }
+}
