@@ -28,7 +28,7 @@ public class AboutUsFragment extends AppCompatActivity {
         AppCompatTextView Ttitle = (AppCompatTextView) findViewById(R.id.Ttitle);
         TView txtAbout = (TView) findViewById(R.id.txtAbout);
         String title = session.getStringData("PAGE_SUPPORTABOUTUS");
-        if (P.isOk(title) && !title.equals("NA")) {
+        if (P.isOk(title)) {
             Ttitle.setText(title.toUpperCase());
         }
         StringBuilder about = new StringBuilder(getString(R.string.app_name));
@@ -39,7 +39,7 @@ public class AboutUsFragment extends AppCompatActivity {
             e.printStackTrace();
         }
         String parentname = session.get("parentname");
-        if (P.isOk(parentname) && !parentname.equals("NA")) {
+        if (P.isOk(parentname)) {
             about.append("\nPowered by ").append(parentname);
         }
         txtAbout.setText(about.toString());
