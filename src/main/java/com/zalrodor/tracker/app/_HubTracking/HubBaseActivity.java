@@ -211,7 +211,7 @@ public abstract class HubBaseActivity extends AppCompatActivity implements Routi
         textSpeech.speak(text, TextToSpeech.QUEUE_FLUSH, null, utteranceId);
     }
 
-    private void showSOSConfigurationDialog() {
+    protected void showSOSConfigurationDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setTitle("SOS ");
         builder.setMessage("You don't configure any SOS Number. Please add one in settings");
