@@ -714,6 +714,20 @@ public interface RestService {
                        Callback<pojoFeedback> callback);
 
     @FormUrlEncoded
+    @POST("/createJob")
+    void createJob(@Field("elementID") String elementID,
+                   @Field("accountID") String accountID,
+                   @Field("categoryID") String categoryID,
+                   @Field("name") String name,
+                   @Field("uniqueID") String uniqueID,
+                   @Field("jobDetails") String jobDetails,
+                   @Field("address") String address,
+                   @Field("latitude") String latitude,
+                   @Field("longitude") String longitude,
+                   @Field("jobDate") String jobDate,
+                   Callback<pojoAssignJob> callback);
+
+    @FormUrlEncoded
     @POST("/getAssignJobList")
     void getAssignJobList(@Field("jobID") String jobID,
                           @Field("status") String status,

@@ -64,4 +64,20 @@ public final class FusedLocationProviderApi {
             }
         };
     }
+
+    /**
+     * Stops the fixes going to the listener.
+     */
+    public PendingResult<Status> removeLocationUpdates(GoogleApiClient client, LocationListener listener) {
+        android.location.LocationListener old = forwarders.remove(listener);
+        if (old != null) {
+            ((LocationManager) client.getContext().getSystemService(Context.LOCATION_SERVICE)).removeUpdates(old);
+        }
+        return new PendingResult<Status>() {
+            @Override
+            protected Status compute() {
+                return new Status(LocationSettingsStatusCodes.SUCCESS);
+            }
+        };
+    }
 }
