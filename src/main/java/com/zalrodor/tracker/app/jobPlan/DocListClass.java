@@ -6,6 +6,7 @@ import PojoResponse.Phuploadlist;
 import Utils.ProgressBar;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.app.AppCompatActivity;
@@ -16,7 +17,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.zalrodor.tracker.app.GlobalApp;
+import com.zalrodor.tracker.app.MyAccountPack.MyRecycleItemClick;
 import com.zalrodor.tracker.app.R;
+import com.zalrodor.tracker.app.SignatureActivity;
 import com.zalrodor.tracker.app.xssecure_mobile_tracker_pro.utils.P;
 
 import java.util.List;
@@ -27,7 +30,8 @@ import retrofit.client.Response;
 
 /**
  * Documents of one job assignment ("assgn"): lists the document types the server offers for a job
- * in the state given in "use" (the job status).
+ * in the state given in "use" (the job status). The signature type opens SignatureActivity for
+ * the assignment.
  */
 public class DocListClass extends AppCompatActivity {
     private Activity activity;
@@ -49,6 +53,18 @@ public class DocListClass extends AppCompatActivity {
         recycleJobDoc = findViewById(R.id.recycleJobDoc);
         noData = findViewById(R.id.noDataJobDoc);
         recycleJobDoc.setLayoutManager(new LinearLayoutManager(activity));
+        recycleJobDoc.addOnItemTouchListener(new MyRecycleItemClick(activity, new MyRecycleItemClick.OnItemClickListener() {
+            @Override
+            public void onItemClick(View view, int position) {
+                PduploadList list = dataList.get(position);
+                if (list.getShortCode().equalsIgnoreCase("signature")) {
+                    Intent i = new Intent(activity, SignatureActivity.class);
+                    i.putExtra("id", list.getDocID());
+                    i.putExtra("assgn", assignmentID);
+                    startActivity(i);
+                }
+            }
+        }));
         noData.setText(P.Lng("NO_DATA_FOUND"));
         ((TextView) findViewById(R.id.titleJobDoc)).setText(P.Lng("TXT_DOCUMENT"));
         findViewById(R.id.imgBackJobDoc).setOnClickListener(new View.OnClickListener() {
