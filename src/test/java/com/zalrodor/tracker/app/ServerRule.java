@@ -9,6 +9,7 @@ import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import PojoResponse.DHostDetail;
@@ -81,6 +82,18 @@ public class ServerRule extends ExternalResource {
         session.storeStringData("showpoweredby", host.getShowPoweredBy());
         session.storeStringData("textpoweredby", host.getTextPoweredBy());
         session.storeStringData("LANG_ID", host.getLangID());
+    }
+
+    /**
+     * Signs in through the app's own email login screen, as a user would, and waits until it opens the
+     * service selection; the session then holds what LoginActivity stores.
+     */
+    public void signIn(String email, String password) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.userid.setText(email);
+        login.userpass.setText(password);
+        login.submit.performClick();
+        await("the login answer", () -> login.isFinishing());
     }
 
     /** Idles the main looper (10 ms apart) until the condition holds; fails after 10 s. */
