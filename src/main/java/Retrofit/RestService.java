@@ -759,20 +759,6 @@ public interface RestService {
                        Callback<pojoFeedback> callback);
 
     @FormUrlEncoded
-    @POST("/createJob")
-    void createJob(@Field("elementID") String elementID,
-                   @Field("accountID") String accountID,
-                   @Field("categoryID") String categoryID,
-                   @Field("name") String name,
-                   @Field("uniqueID") String uniqueID,
-                   @Field("jobDetails") String jobDetails,
-                   @Field("address") String address,
-                   @Field("latitude") String latitude,
-                   @Field("longitude") String longitude,
-                   @Field("jobDate") String jobDate,
-                   Callback<pojoAssignJob> callback);
-
-    @FormUrlEncoded
     @POST("/getAssignJobList")
     void getAssignJobList(@Field("jobID") String jobID,
                           @Field("status") String status,
@@ -845,4 +831,30 @@ public interface RestService {
                     @Field("deviceID") String deviceID,
                     @Field("accountID") String accountID,
                     Callback<ViewExpenseH> callback);
+
+    // [K] job plan: the admin creates a job; the employee starts an upcoming one
+
+    @FormUrlEncoded
+    @POST("/createJob")
+    void createJob(@Field("elementID") String elementID,
+                   @Field("accountID") String accountID,
+                   @Field("categoryID") String categoryID,
+                   @Field("name") String name,
+                   @Field("uniqueID") String uniqueID,
+                   @Field("jobDetails") String jobDetails,
+                   @Field("address") String address,
+                   @Field("latitude") String latitude,
+                   @Field("longitude") String longitude,
+                   @Field("jobDate") String jobDate,
+                   Callback<pojoAssignJob> callback);
+
+    @FormUrlEncoded
+    @POST("/startJob")
+    void startJob(@Field("employeeID") String employeeID,
+                  @Field("jobID") String jobID,
+                  @Field("latitude") String latitude,
+                  @Field("longitude") String longitude,
+                  @Field("feedback") String feedback,
+                  @Field("assignmentID") String assignmentID,
+                  Callback<PfinshJob> callback);
 }

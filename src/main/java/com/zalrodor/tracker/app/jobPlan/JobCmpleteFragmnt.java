@@ -86,9 +86,7 @@ public class JobCmpleteFragmnt extends Fragment {
             @Override
             public void success(PhMyJobs phMyJobs, Response response) {
                 alert.hideProgress();
-                if (phMyJobs.getCode() == 1001) {
-                    jobsList = phMyJobs.getData();
-                }
+                jobsList = phMyJobs.getCode() == 1001 ? phMyJobs.getData() : null;
                 setView();
             }
 

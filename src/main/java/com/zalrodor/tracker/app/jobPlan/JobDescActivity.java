@@ -411,7 +411,7 @@ public class JobDescActivity extends AppCompatActivity implements OnMapReadyCall
     }
 
     private double getDistKm(String distance) {
-        double dist = Integer.parseInt(distance) / 1000;
+        double dist = Integer.parseInt(distance) / 1000.0;
 
         return dist;
     }

@@ -241,6 +241,7 @@ public class JobRuningFragment extends Fragment implements OnMapReadyCallback, G
                     setView();
                     session.storeBoolenData("isrun", true);
                 } else {
+                    myJobsList = null;
                     setView();
                     session.storeBoolenData("isrun", false);
                 }
@@ -292,8 +293,7 @@ public class JobRuningFragment extends Fragment implements OnMapReadyCallback, G
 
             // estimatedTime must be a whole number of minutes, or parseInt throws.
             txtEstTime.setText(changeTime(Integer.parseInt(myJobsList.get(0).getEstimatedTime())));
-            // current is set to the job's start coordinates, not to a device fix. finishJob later
-            // sends this same point.
+            // current is set to the job's start coordinates, not to a device fix.
             current = latlng(myJobsList.get(0).getStartLat(), myJobsList.get(0).getStartLong());
             LatLng destination = latlng(myJobsList.get(0).getReqLatitude(), myJobsList.get(0).getReqLongitude());
 
@@ -350,7 +350,7 @@ public class JobRuningFragment extends Fragment implements OnMapReadyCallback, G
     }
 
     private double getDistKm(String dist) {
-        return Integer.parseInt(dist) / 1000;
+        return Integer.parseInt(dist) / 1000.0;
     }
 
     /**
@@ -710,8 +710,22 @@ public class JobRuningFragment extends Fragment implements OnMapReadyCallback, G
         }
     }
 
-    private void finishJob(String textComment) {
-        // Sends the job's start coordinates held in current, along with the required comment.
+    private void finishJob(final String textComment) {
+        // The job finishes where the device is: its last known position goes into current (which
+        // keeps the job's start point when there is no fix).
+        mFusedLocationClient.getLastLocation().addOnCompleteListener(activity, new OnCompleteListener<Location>() {
+            @Override
+            public void onComplete(@NonNull Task<Location> task) {
+                if (task.isSuccessful() && task.getResult() != null) {
+                    current = new LatLng(task.getResult().getLatitude(), task.getResult().getLongitude());
+                }
+                finishJobAt(textComment);
+            }
+        });
+    }
+
+    private void finishJobAt(String textComment) {
+        // Sends the position held in current, along with the required comment.
         GlobalApp.getRestService().finishJob(myJobsList.get(0).getEmployeeID(), myJobsList.get(0).getJobID(), current.latitude + "", current.longitude + "", textComment, myJobsList.get(0).getAssignmentID(), new Callback<PfinshJob>() {
             @Override
             public void success(PfinshJob pfinshJob, Response response) {

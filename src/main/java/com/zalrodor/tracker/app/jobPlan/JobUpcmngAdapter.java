@@ -73,15 +73,13 @@ public class JobUpcmngAdapter extends RecyclerView.Adapter<JobUpcmngAdapter.View
                 // Keeps the text before the first space of the creation timestamp. If there is no
                 // space, the whole string is used.
                 String createdDate=response.getCreatedAt().split(" ")[0];
-                // The comparison is against the previous bind, not the previous list position.
-                // Header visibility therefore follows the order in which rows are bound, for
-                // example when scrolling back up.
-                if(!date.equalsIgnoreCase(createdDate)){
+                // A header starts each run of rows with the same creation date.
+                if(position==0 || !listJob.get(position-1).getCreatedAt().split(" ")[0].equalsIgnoreCase(createdDate)){
                     date=createdDate;
                     holder.txtTime.setVisibility(View.VISIBLE);
                     Calendar calendar=Calendar.getInstance();
                     String[] split = DateFormate.format_Date(date).split(" ");
-                    if(split[1].equalsIgnoreCase(String.valueOf(calendar.get(Calendar.DATE)))){
+                    if(DateFormate.format_Date(date).equalsIgnoreCase(DateFormate.format_Date(DateFormate.getCurrentTime().split(" ")[0]))){
                         holder.txtTime.setText(P.Lng("TXT_TODAY"));
                     }else{
                         holder.txtTime.setText(DateFormate.format_Date(date));

@@ -183,11 +183,9 @@ public class AssignJobActivity extends AppCompatActivity {
                     public void onTimeSet(TimePicker timePicker,int selectedHour, int selectedMinute) {
                        Calendar datetime = Calendar.getInstance();
                         Calendar c = Calendar.getInstance();
-                        datetime.set(Calendar.HOUR_OF_DAY, selectedHour);
-                        datetime.set(Calendar.MINUTE, selectedMinute);
+                        datetime.set(year, month, day, selectedHour, selectedMinute);
 
-                       // The time is checked against today's clock only, not against the chosen
-                       // dob.
+                       // The time is checked against now, on the chosen date.
                        if (datetime.getTimeInMillis() >= c.getTimeInMillis()) {
                             //it's after current
                             int hour = selectedHour % 12;

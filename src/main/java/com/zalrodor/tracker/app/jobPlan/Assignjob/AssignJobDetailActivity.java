@@ -255,7 +255,7 @@ public class AssignJobDetailActivity extends AppCompatActivity implements Google
         dismissText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-
+                dialog.dismiss();
             }
         });
         startJobText.setVisibility(View.GONE);
