@@ -15,7 +15,7 @@ import static stubserver.StubServer.reply;
 
 /**
  * login, loginUser (issues an OTP: printed to stdout, as the server stands in for the SMS gateway),
- * checkOTP, resendotp, getcountry.
+ * checkOTP, resendotp, getcountry, updateGcmId (the push token of a signed-in user).
  */
 final class LoginEndpoints {
 
@@ -30,6 +30,7 @@ final class LoginEndpoints {
         server.on("/checkOTP", LoginEndpoints::checkOTP);
         server.on("/resendotp", LoginEndpoints::resendotp);
         server.on("/getcountry", LoginEndpoints::getcountry);
+        server.on("/updateGcmId", LoginEndpoints::updateGcmId);
     }
 
     /** LoginResponse {success, message, xsgts: [{userID, accountID, regID, accountName, viewAdMob, latitude, longitude, firstName, lastName, mobile}]}. */
@@ -136,6 +137,22 @@ final class LoginEndpoints {
         JsonObject out = reply("code", OK, data.size() + " countries");
         out.add("data", data);
         return out;
+    }
+
+    /** HNextJob {code, message}: stores the push token on the user whose email (userID) and password are given. */
+    static JsonObject updateGcmId(Req req) {
+        String absent = req.missing("gcmid", "userID", "password");
+        if (absent != null) {
+            return reply("code", FAIL, "Missing " + absent);
+        }
+        for (JsonObject user : req.store.table("users")) {
+            if (str(user, "email").equalsIgnoreCase(req.get("userID")) && str(user, "password").equals(req.get("password"))) {
+                user.addProperty("gcmid", req.get("gcmid"));
+                user.addProperty("deviceType", req.get("deviceType"));
+                return reply("code", OK, "Token updated");
+            }
+        }
+        return reply("code", INVALID, "Invalid email or password");
     }
 
     /** Refuses an account that is gone, belongs to another service provider, or is suspended; null when it may log in. */

@@ -77,7 +77,7 @@ public class LoginActivity extends BaseActivity {
         dialog = VAlert.getInsatnce(activity);
         session = SessionPraference.getIns(activity);
         loadIcon();
-        userpass.setTransformationMethod(null);
+        userpass.setTransformationMethod(new PasswordTransformationMethod());
         logo.setVisibility(View.VISIBLE);
         P.leftToRight(activity, imgChangeSettings);
         P.leftToRight(activity, logo);
@@ -125,6 +125,7 @@ public class LoginActivity extends BaseActivity {
                 break;
 
             case R.id.skipLogin:
+                session.storeBoolenData("IsSkip", false);
                 P.open(activity, StartupLoginActivity.class, true);
                 overridePendingTransition(R.anim.stay_anim, R.anim.stay_anim);
                 break;
@@ -164,7 +165,7 @@ public class LoginActivity extends BaseActivity {
                     String isAdsShow = xsgtResponse.getViewAdMob();
 
 
-                    session.storeStringData("accountID", xsgtResponse.getRegID());
+                    session.storeStringData("KEY_DRIVER_REGID", xsgtResponse.getRegID());
                     session.storeStringData("KEY_ACCOUNTNAME", xsgtResponse.getAccountName());
                     createLoginSession(username, password, xssecureUserID);
                     session.save("slat", xsgtResponse.getLatitude());
