@@ -18,6 +18,8 @@ import com.google.firebase.iid.FirebaseInstanceId;
 import com.zalrodor.tracker.app.StartupLogin.ServiceSelectionActivity;
 import com.zalrodor.tracker.app.StartupLogin.StartupLoginActivity;
 
+import java.time.Duration;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,10 +37,13 @@ public class LoginTest {
     @Rule
     public ServerRule server = new ServerRule();
 
-    /** Waits until a screen was started (and is not null), checks it is the expected one and starts it. */
+    /** Lets the app's timers run until a screen is started, checks it is the expected one and starts it. */
     static <T extends Activity> T next(Class<T> screen) {
         Intent[] started = new Intent[1];
-        ServerRule.await("a new screen", () -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        ServerRule.await("a new screen", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null;
+        });
         assertEquals(screen.getName(), started[0].getComponent().getClassName());
         return Robolectric.buildActivity(screen, started[0]).setup().get();
     }
