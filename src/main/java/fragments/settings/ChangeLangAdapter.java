@@ -43,7 +43,7 @@ public class ChangeLangAdapter extends RecyclerView.Adapter<ChangeLangAdapter.Vi
         // Show the tick next to the currently selected language
         if (session.getStringData("LANG_ID").equalsIgnoreCase(data.get(position).getLangID())) {
             holder.tick.setVisibility(View.VISIBLE);
-        }
+        } else holder.tick.setVisibility(View.GONE);
         holder.txtLng.setText(data.get(position).getLangName());
     }
 

@@ -297,7 +297,8 @@ public class SplashActivity extends BaseActivity {
                 timerAd.setEnabled(true);
                 imgCross.setEnabled(true);
                 timerAd.setText("Skip Ad");
-            } else if (startTime == maxDuration) {
+            }
+            if (startTime == maxDuration) {
                 handler.removeCallbacks(runnable);
                 checkSession();
                 return;

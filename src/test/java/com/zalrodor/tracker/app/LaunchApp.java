@@ -32,7 +32,8 @@ import org.robolectric.annotation.GraphicsMode;
  * Starts the app as the host would: the manifest's launcher activity (or -Dactivity=...), lets its timers run,
  * follows each activity a screen starts, prints every screen reached with its visible texts and saves a PNG of
  * the last one. Not a test of the suite (its name matches none of Surefire's patterns); run it with
- *   mvn -q test -Dtest=LaunchApp [-Dactivity=...] [-Dscreenshot=target/launch.png] [-Dseconds=10]
+ *   mvn -q test -Dtest=LaunchApp [-Dserver=http://127.0.0.1:8080] [-Dactivity=...] [-Dscreenshot=target/launch.png] [-Dseconds=10]
+ * -Dserver gives the server address (and its details) as if the user had set it earlier on the host screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,6 +43,11 @@ public class LaunchApp {
     @Test
     public void launch() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        String server = System.getProperty("server", "");
+        if (!server.isEmpty()) {
+            // the address as if the user had set it earlier on the host screen
+            ServerRule.setHost(server);
+        }
         Intent intent;
         String wanted = System.getProperty("activity", "");
         if (!wanted.isEmpty()) {

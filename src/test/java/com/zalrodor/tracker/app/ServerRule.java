@@ -12,7 +12,6 @@ import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import PojoResponse.DHostDetail;
 import PojoResponse.HHostDetail;
 import Utils.SessionPraference;
 import retrofit.Callback;
@@ -65,23 +64,14 @@ public class ServerRule extends ExternalResource {
     }
 
     /** Asks the server at the address for its details and stores them, as the host screen does. */
-    public void setHost(String hostname) {
-        SessionPraference session = session();
+    public static void setHost(String hostname) {
+        SessionPraference session = SessionPraference.getIns(RuntimeEnvironment.getApplication());
         GlobalApp.setRestAdapter(hostname);
         HHostDetail answer = result(cb -> GlobalApp.getRestService().getHostDetails(hostname, cb));
         if (answer.getCode() != 1001) {
             throw new AssertionError("getHostDetails: " + answer.getCode() + " " + answer.getMessage());
         }
-        DHostDetail host = answer.getData();
-        session.storeStringData("hostname", hostname);
-        session.storeBoolenData("IsSetHost", true);
-        session.storeStringData("PARENT_ID", host.getParentID());
-        session.storeStringData("parentname", host.getParentName());
-        session.storeStringData("logoPath", host.getLogoPath());
-        session.storeStringData("logoname", host.getLogoName());
-        session.storeStringData("showpoweredby", host.getShowPoweredBy());
-        session.storeStringData("textpoweredby", host.getTextPoweredBy());
-        session.storeStringData("LANG_ID", host.getLangID());
+        ChangeHostNameActivity.storeHost(session, hostname, answer.getData());
     }
 
     /**
