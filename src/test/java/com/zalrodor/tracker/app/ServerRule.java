@@ -42,6 +42,8 @@ public class ServerRule extends ExternalResource {
 
     @Override
     protected void after() {
+        // lets posted work run out, e.g. ButterKnife's re-enabling of clicks after a bound click
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 
