@@ -60,6 +60,8 @@ public class OverSpeedAdapter  extends RecyclerView.Adapter<OverSpeedAdapter.Vie
         // Hides the connector line below the final row.
         if (position==size-1){
             holder.dottedView.setVisibility(View.GONE);
+        } else {
+            holder.dottedView.setVisibility(View.VISIBLE);
         }
 
         // Row numbers are 1-based, so position 0 shows "1".

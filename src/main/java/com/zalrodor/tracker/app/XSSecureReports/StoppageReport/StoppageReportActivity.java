@@ -225,6 +225,8 @@ public class StoppageReportActivity extends AppCompatActivity implements OnMapRe
 
 
     private void getStoppageReports(String assetID, String fromDate, String toDate, String timeSlotSec) {
+        errorLayout.setVisibility(View.GONE);
+        cardProgressBar.setVisibility(View.VISIBLE);
         // On Android, Retrofit delivers these callbacks on the main thread, so views are updated
         // directly.
         GlobalApp.getRestService().stoppageReport(assetID, fromDate, toDate, timeSlotSec, new retrofit.Callback<StoppageReportHeader>() {

@@ -227,15 +227,14 @@ public class SummaryReportActivity extends AppCompatActivity implements OnMapRea
                     // 1001 is the only code treated as success. Other codes show the server
                     // message only while nothing has been loaded.
                     if (result.getSuccess() == 1001) {
-                        // A successful first page must contain at least one row, because the
-                        // adapter reads data.get(0).
+                        // The adapter reads data.get(0), so it waits for the first row.
                         data.addAll(result.getData());
-                        if (adapter == null) {
+                        if (adapter == null && data.size() > 0) {
                             // The adapter is created on the first successful page. Later pages
                             // only notify it, since it shares the same list.
                             adapter = new SummaryAdapter(activity, data);
                             recycleView.setAdapter(adapter);
-                        } else {
+                        } else if (adapter != null) {
                             adapter.notifyDataSetChanged();
                         }
                     } else if (data.size() == 0) {
@@ -252,8 +251,8 @@ public class SummaryReportActivity extends AppCompatActivity implements OnMapRea
 
             @Override
             public void failure(RetrofitError error) {
+                cardProgressBar.setVisibility(View.GONE);
                 if (data.size() == 0) {
-                    cardProgressBar.setVisibility(View.GONE);
                     showErrorLayout(getResources().getString(R.string.internet_connection_failed), getResources().getString(R.string.there_is_no_internet));
                 }
             }
