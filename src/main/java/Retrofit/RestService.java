@@ -447,13 +447,6 @@ public interface RestService {
                  Callback<PojoCheckOut> callback);
 
     @FormUrlEncoded
-    @POST("/updateTrip")
-    void updateTrip(@Field("userID") String userID,
-                    @Field("processID") String processID,
-                    @Field("tripPlace") String tripPlace,
-                    Callback<PojoCheckOut> callback);
-
-    @FormUrlEncoded
     @POST("/getAreafence")
     void getAreafence(@Field("routeType") String routeType,
                       @Field("accountID") String accountID,

@@ -799,6 +799,7 @@ public class VehicleLiveTrackingActivity extends AppCompatActivity implements On
         Bundle bundle = getIntent().getBundleExtra("data");
         mAssetInfo = (VehicleTable) bundle.getSerializable("asset");
         deviceLastDataTime = mAssetInfo.deviceTime;
+        newPosition = P.convert(mAssetInfo.latitude, mAssetInfo.longitude);
         // Status "3" shows the unreachable banner, hides the info row and blanks the speed before
         // the first poll.
         if (mAssetInfo.deviceStatus.equalsIgnoreCase("3")) {
@@ -843,7 +844,7 @@ public class VehicleLiveTrackingActivity extends AppCompatActivity implements On
         txtDeviceTimeBottom.setText(mPreetyTime.mformat(DateFormate.getDateFromString(vt.deviceTime)));
         txtAssetDate.setText(DateFormate.formatSimpleServerDate(vt.deviceTime));
         // currentStatusTime must parse as an integer here.
-        txtStatus.setText(vt.currentStatus + "(" + DateFormate.formatMSeconds(Integer.parseInt(vt.currentStatusTime)) + ")");
+        txtStatus.setText(vt.currentStatus + "(" + DateFormate.formatMSeconds(Integer.parseInt(vt.currentStatusTime) * 1000L) + ")");
         txtSpeedValue.setText(vt.getSpeed());
         // The " km" suffix is stripped so that only the number is shown next to its hint.
         txtDistanceValue.setText(vt.mileAge.replace(" km", "").trim());
@@ -1450,8 +1451,7 @@ public class VehicleLiveTrackingActivity extends AppCompatActivity implements On
     private String radiusSearch = "10";
 
     /**
-     * This reads newPosition, so it needs a fix to have arrived or handleError to have filled in
-     * the stored coordinates.
+     * This reads newPosition: the stored coordinates until the first fix arrives.
      */
     private void getNearestVehicleOfMe() {
         nearListProgress.setVisibility(View.VISIBLE);
@@ -1559,9 +1559,9 @@ public class VehicleLiveTrackingActivity extends AppCompatActivity implements On
             public void onClick(View view1) {
                 String tName = tripEName.getText().toString();
                 String tAddress = tripAddress.getText().toString();
-                // If the address view still reads "No Address Found" when the button is tapped,
+                // If the address view still reads the no-address text when the button is tapped,
                 // the dialog closes and nothing is started or finished.
-                if (tAddress.equalsIgnoreCase("No Address Found")) {
+                if (tAddress.equalsIgnoreCase(P.Lng("NO_ADDRESS_FOUND"))) {
                     dialog.dismiss();
                     P.showDialog(activity, P.ttf("NO_ADDRESS_FOUND"));
                     return;
@@ -1667,7 +1667,7 @@ public class VehicleLiveTrackingActivity extends AppCompatActivity implements On
             // Adds one second per tick and reposts itself, so the display counts up from the seed
             // value.
             tripSeconds = tripSeconds + 1;
-            recTripTimer.setText(DateFormate.formatMSeconds(tripSeconds));
+            recTripTimer.setText(DateFormate.formatMSeconds(tripSeconds * 1000));
             tripTimer.postDelayed(tripRunnable, 1000);
         }
     };

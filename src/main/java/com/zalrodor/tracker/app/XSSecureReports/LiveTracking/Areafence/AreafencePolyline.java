@@ -124,7 +124,6 @@ public class AreafencePolyline extends AppCompatActivity implements OnMapReadyCa
         ISFORUPDATE = getIntent().getBooleanExtra("ISFORUPDATE", false);
         if (ISFORUPDATE) {
             areafenceIdTS = areafD.getDeviceRouteID();
-            getAreaFencePoints(areafenceIdTS);
             areafenceName = areafD.getRouteName();
         } else {
             location = P.convert(mAssetInfo.latitude, mAssetInfo.longitude);
@@ -219,6 +218,8 @@ public class AreafencePolyline extends AppCompatActivity implements OnMapReadyCa
                     .icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_source_icon))
                     .draggable(true));
 
+        } else {
+            getAreaFencePoints(areafenceIdTS);
         }
         this.googleMap.setOnMapClickListener(new GoogleMap.OnMapClickListener() {
 
@@ -407,7 +408,7 @@ public class AreafencePolyline extends AppCompatActivity implements OnMapReadyCa
                         .setTag(i);
                 addPolylines(latLngList);
             }
-            if (i == 0 || i == 1) {
+            if ((i == 0 || i == 1) && i < data.size()) {
                 googleMap.addMarker(new MarkerOptions()
                         .position(latLngList.get(i))
                         .title(P.Lng("TXT_REMOVE"))
@@ -460,7 +461,7 @@ public class AreafencePolyline extends AppCompatActivity implements OnMapReadyCa
                 // Saving is refused while it shows the not-available text.
                 addressTS = toolbarTitle.getText().toString();
                 if (waypointsTS != null) {
-                    if (addressTS != null && !addressTS.equalsIgnoreCase("Address not available")) {
+                    if (addressTS != null && !addressTS.equalsIgnoreCase(P.Lng("NO_ADDRESS_FOUND"))) {
                         if (name.length() > 0) {
                             dialog.dismiss();
                             setAreafence(name, addressTS, waypointsTS, areafenceIdTS);
