@@ -91,6 +91,11 @@ public final class GoogleMap {
         }
 
         @Override
+        public boolean hasInfoWindowAdapter() {
+            return infoWindowAdapter != null;
+        }
+
+        @Override
         public void onInfoWindow(Marker marker, boolean shown) {
             if (shown) {
                 if (infoWindowMarker != null && infoWindowMarker != marker) {

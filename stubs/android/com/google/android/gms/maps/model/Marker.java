@@ -82,7 +82,7 @@ public final class Marker {
 
     /** Only a marker with a title shows an info window, as on the real map. */
     public void showInfoWindow() {
-        if (!removed && visible && title != null) {
+        if (!removed && visible && (title != null || owner.hasInfoWindowAdapter())) {
             owner.onInfoWindow(this, true);
         }
     }

@@ -7,4 +7,7 @@ public interface ShapeOwner {
     void onShapeRemoved(Object shape);
 
     void onInfoWindow(Marker marker, boolean shown);
+
+    /** True when the map draws info windows through an InfoWindowAdapter (shown also for markers without a title). */
+    boolean hasInfoWindowAdapter();
 }
