@@ -84,6 +84,7 @@ public class ServerRule extends ExternalResource {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.userid.setText(email);
         login.userpass.setText(password);
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one bound click per main-loop turn
         login.submit.performClick();
         await("the login answer", () -> login.isFinishing());
     }
