@@ -20,6 +20,7 @@ import PojoResponse.HDvrDetail;
 import PojoResponse.HHostDetail;
 import PojoResponse.HNearestVehicle;
 import PojoResponse.HNextJob;
+import PojoResponse.HNotification;
 import PojoResponse.HNotificationType;
 import PojoResponse.HOtp;
 import PojoResponse.HOverSpeed;
@@ -845,4 +846,10 @@ public interface RestService {
                     @Field("deviceID") String deviceID,
                     @Field("accountID") String accountID,
                     Callback<ViewExpenseH> callback);
+
+    // [D] home
+    @FormUrlEncoded
+    @POST("/getNotifications")
+    void getNotifications(@Field("mobile") String mobile,
+                          Callback<HNotification> callback);
 }

@@ -10,13 +10,16 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.AppCompatTextView;
 import android.view.View;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
 
 import com.zalrodor.tracker.app.R;
 import com.zalrodor.tracker.app.xssecure_mobile_tracker_pro.utils.P;
 
 /**
  * The "About us" screen of the drawer (an Activity despite its name): the app, its version and
- * the service provider.
+ * the service provider (the host's details the session holds).
  */
 public class AboutUsFragment extends AppCompatActivity {
 
@@ -38,10 +41,17 @@ public class AboutUsFragment extends AppCompatActivity {
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
+        // the host's details as the host screen stored them
         String parentname = session.get("parentname");
         if (P.isOk(parentname)) {
-            about.append("\nPowered by ").append(parentname);
+            about.append("\n\n").append(parentname);
         }
+        about.append("\n").append(session.getStringData("hostname"));
+        if ("1".equals(session.getStringData("showpoweredby")) && P.isOk(session.getStringData("textpoweredby"))) {
+            about.append("\n").append(session.getStringData("textpoweredby"));
+        }
+        Glide.with(this).load(session.getStringData("logoPath")).placeholder(R.drawable.ic_applogo)
+                .into((ImageView) findViewById(R.id.imgLogo));
         txtAbout.setText(about.toString());
         findViewById(R.id.Tback).setOnClickListener(new View.OnClickListener() {
             @Override

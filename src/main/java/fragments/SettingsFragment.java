@@ -424,7 +424,7 @@ public class SettingsFragment extends Fragment implements CompoundButton.OnCheck
             txtusername.setVisibility(View.GONE);
         }
 
-        txtAccountName.setText(session.getStringData("KEY_ACCOUNTNAME").replace("NA", ""));
+        txtAccountName.setText(session.getStringData("KEY_ACCOUNTNAME").replaceAll("^NA$", ""));
         txtAccountEmail.setText(session.getStringData("UserID"));
         txtGroupValue.setText(String.valueOf(vehicleDatabase.getGroupCount()));
         txtVehicleValue.setText(String.valueOf(vehicleDatabase.getVehicleCount()));
