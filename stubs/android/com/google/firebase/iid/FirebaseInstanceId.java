@@ -24,8 +24,9 @@ public final class FirebaseInstanceId {
     }
 
     public static synchronized FirebaseInstanceId getInstance() {
-        if (instance == null || instance.context == null) {
-            instance = new FirebaseInstanceId(currentApplication());
+        Context app = currentApplication();
+        if (instance == null || instance.context == null || instance.context != app) {
+            instance = new FirebaseInstanceId(app);
         }
         return instance;
     }
