@@ -23,7 +23,6 @@ import PojoResponse.HNextJob;
 import PojoResponse.HNotification;
 import PojoResponse.PojoRemoveAssociation;
 import Retrofit.RestService;
-import fragments.InboxFragment;
 import stubserver.Store;
 
 /** Push: the token, the messages the server pushes, the bell and the inbox. */
@@ -71,9 +70,9 @@ public class InboxTest {
         ServerRule.await("the pushed message", () -> delivered("182") && "2".equals(badge.getText().toString()));
 
         main.findViewById(R.id.alertmsgNew).performClick();
-        InboxFragment inbox = (InboxFragment) HomeTest.shown(main);
-        RecyclerView list = inbox.getView().findViewById(R.id.recycleView);
-        assertEquals(View.GONE, inbox.getView().findViewById(R.id.txtNoData).getVisibility());
+        assertEquals("InboxFragment", HomeTest.shown(main));
+        RecyclerView list = main.findViewById(R.id.recycleView);
+        assertEquals(View.GONE, main.findViewById(R.id.txtNoData).getVisibility());
         assertEquals(2, list.getAdapter().getItemCount());
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 720, 1280);

@@ -12,9 +12,6 @@ import android.support.v7.widget.SwitchCompat;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
-import com.zalrodor.tracker.app.ProfileDetails.ChangeProfileDetails;
-import com.zalrodor.tracker.app.StartupLogin.ServiceSelectionActivity;
-import com.zalrodor.tracker.app.ble.preferences.PreferencesActivity;
 
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 import org.junit.Rule;
@@ -25,10 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import Utils.SessionPraference;
-import app_user_type.UserTypeActivity;
-import fragments.SettingsFragment;
-import fragments.StatusFragment;
-import fragments.settings.ChangeLanguageActivity;
 
 /** SettingsFragment: default screen, sync networks, auto refresh, notifications, links, change service, logout. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,11 +32,11 @@ public class SettingsTest {
 
     private MainActivity main;
 
-    private SettingsFragment openSettings() {
+    private void openSettings() {
         main = HomeTest.openMain(server, true);
         NavigationView drawer = main.findViewById(R.id.navigationHlp);
         drawer.getMenu().performIdentifierAction(R.id.item_settings, 0);
-        return (SettingsFragment) HomeTest.shown(main);
+        assertEquals("SettingsFragment", HomeTest.shown(main));
     }
 
     private void click(int id) {
@@ -85,13 +78,13 @@ public class SettingsTest {
         assertFalse(notifications.isChecked() || session.getBoolenData("shownotifications"));
 
         MainActivity next = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertTrue(HomeTest.shown(next) instanceof StatusFragment);
+        assertEquals("StatusFragment", HomeTest.shown(next));
     }
 
     @Test
     public void linksChangeOfServiceAndLogout() {
         openSettings();
-        Class<?>[] links = {ChangeProfileDetails.class, ChangeLanguageActivity.class, PreferencesActivity.class, UserTypeActivity.class};
+        String[] links = {"ChangeProfileDetails", "ChangeLanguageActivity", "PreferencesActivity", "UserTypeActivity"};
         int[] ids = {R.id.editProfile, R.id.changeLanguage, R.id.lay_ble, R.id.lay_AppMode};
         for (int i = 0; i < ids.length; i++) {
             click(ids[i]);
@@ -107,12 +100,12 @@ public class SettingsTest {
         assertFalse(main.isFinishing());
         click(R.id.cardChangeProfile);
         answer(AlertDialog.BUTTON_POSITIVE);
-        assertEquals(ServiceSelectionActivity.class, HomeTest.next(main));
+        assertEquals("ServiceSelectionActivity", HomeTest.next(main));
         assertTrue(main.isFinishing());
 
         click(R.id.logout);
         answer(AlertDialog.BUTTON_POSITIVE);
-        assertEquals(SplashActivity.class, HomeTest.next(main));
+        assertEquals("SplashActivity", HomeTest.next(main));
         assertEquals("NA", server.session().getStringData("UserID"));
         assertEquals(server.url(), server.session().getStringData("hostname"));
     }

@@ -16,10 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import PojoResponse.AllAssetGroupDetailResponse;
-import fragments.AllOnMap.TrackAllFragment;
 import fragments.HomeVehicle.VehicleDatabase;
-import fragments.HomeVehicle.VehicleListFragment;
-import fragments.StatusFragment;
 
 /** StatusFragment: the asset counts of the groups the dashboard stored, computed by the server. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,7 +44,7 @@ public class StatusTest {
         MainActivity main = HomeTest.openMain(server, true);
         NavigationView drawer = main.findViewById(R.id.navigationHlp);
         drawer.getMenu().performIdentifierAction(R.id.item_status, 0);
-        assertTrue(HomeTest.shown(main) instanceof StatusFragment);
+        assertEquals("StatusFragment", HomeTest.shown(main));
         ServerRule.await("the status", () -> "4".equals(text(main, R.id.txtTotalAsset)));
         // Truck 02 and Van 02 have no A/C; Van 02 last reported two days ago with its power cut
         assertEquals("1", text(main, R.id.txtCamera));
@@ -59,11 +56,12 @@ public class StatusTest {
         for (int i = 0; i < 5; i++) {
             assertTrue(pie.data.sliceLabel(i), pie.data.sliceLabel(i).endsWith(labels[i]));
         }
-        main.findViewById(R.id.goLive).performClick();
-        assertTrue(HomeTest.shown(main) instanceof TrackAllFragment);
+        main.findViewById(R.id.goDashboard).performClick();
+        assertEquals("VehicleListFragment", HomeTest.shown(main));
         drawer.getMenu().performIdentifierAction(R.id.item_status, 0);
-        HomeTest.shown(main).getView().findViewById(R.id.goDashboard).performClick();
-        assertTrue(HomeTest.shown(main) instanceof VehicleListFragment);
+        HomeTest.shown(main);
+        main.findViewById(R.id.goLive).performClick();
+        assertEquals("TrackAllFragment", HomeTest.shown(main));
     }
 
     @Test

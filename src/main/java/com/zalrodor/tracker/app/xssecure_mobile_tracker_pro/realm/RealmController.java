@@ -38,6 +38,9 @@ public class RealmController {
 
     public static synchronized RealmController getInstance(Context context) {
         if (instance == null || instance.app != context.getApplicationContext()) {
+            if (instance != null) {
+                instance.helper.close();
+            }
             instance = new RealmController(context);
         }
         return instance;
