@@ -63,6 +63,8 @@ public final class StubServer {
         StartEndpoints.register(this);
         LoginEndpoints.register(this);
         AdEndpoints.register(this);
+        ReportEndpoints.register(this);
+        JobEndpoints.register(this);
         HomeEndpoints.register(this);
     }
 
