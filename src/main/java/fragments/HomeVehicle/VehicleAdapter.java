@@ -166,9 +166,9 @@ public class VehicleAdapter extends RecyclerView.Adapter<VehicleAdapter.ViewVehi
         if (isMovedFinished) {
 
             for (int i=0;i<data.size();i++){
-                // Priority is the row index as text, so the top row gets "0", the next "1", and so
-                // on.
-                VehicleDatabase.getInstance(activity).updatePriority(data.get(i).assetID,String.valueOf(i));
+                // Priority is the row index as zero-padded text ("00000", "00001"...), so it sorts
+                // as text in the row order.
+                VehicleDatabase.getInstance(activity).updatePriority(data.get(i).assetID,String.format(java.util.Locale.US, "%05d", i));
             }
             isMovedFinished=false;
         }else{

@@ -322,9 +322,9 @@ public class VehicleListFragment extends Fragment implements VehicleAdapter.OnDr
     }
 
     private void setFinalAdapter() {
-        // Replaces the list reference with the query result instead of filling the existing list
-        // in place.
-        mDataVehicle = database.superVehicleFilter(filterDashboard);
+        // Filled in place, as the adapter holds this same list object.
+        mDataVehicle.clear();
+        mDataVehicle.addAll(database.superVehicleFilter(filterDashboard));
         P.rint(" Last Position " + mDataVehicle.size());
         if (mDataVehicle.size() > 0) {
             errorLayout.setVisibility(View.GONE);

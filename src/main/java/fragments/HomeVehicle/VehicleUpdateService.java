@@ -183,8 +183,8 @@ public class VehicleUpdateService extends Service {
 
                     database.saveVehicleInformation(response.getAssetGroup());
 
-                    // Re-entered now that rows exist, so the live poll starts.
-                    checkVehicle();
+                    // Re-entered once rows exist, so the live poll starts; groups without vehicles end here.
+                    if (database.getVehicleCount() > 0) checkVehicle(); else sendRefreshBroadcast();
                 } else {
                     sendRefreshBroadcast();
                 }

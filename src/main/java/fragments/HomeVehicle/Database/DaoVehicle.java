@@ -25,7 +25,7 @@ public interface DaoVehicle {
     int getCountVehicleTable();
 
     /**
-     * priority is TEXT, so the order is lexical: "10" sorts before "2".
+     * priority is TEXT, so the order is lexical; VehicleAdapter writes it zero-padded.
      */
     @Query("Select * from  VehicleTable ORDER BY priority ASC")
     List<VehicleTable> getVehiclesList();

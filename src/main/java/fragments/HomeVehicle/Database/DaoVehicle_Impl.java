@@ -799,8 +799,7 @@ public class  DaoVehicle_Impl implements DaoVehicle {
 
   @Override
   public List<VehicleTable> getVehiclesList() {
-    // The order depends on how SQLite compares the stored priority values. setPriority binds them
-    // as text, and text compares character by character, so "10" sorts before "9".
+    // setPriority binds priority as text, compared character by character (VehicleAdapter pads it).
     final String _sql = "Select * from  VehicleTable ORDER BY priority ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final Cursor _cursor = __db.query(_statement);
@@ -1007,14 +1006,10 @@ public class  DaoVehicle_Impl implements DaoVehicle {
     }
   }
 
-  /**
-   * The signature lists distanceTravelled before speed, but speed fills placeholder 7 and
-   * distanceTravelled fills placeholder 8, matching the order of the WHERE clause.
-   */
   @Override
   public List<VehicleTable> superFilterByGroupID(String groupID, String currentstatus1,
-      String currentstatus2, String currentstatus3, String currentstatus4, int distanceTravelled,
-      int speed, String deviceStatus) {
+      String currentstatus2, String currentstatus3, String currentstatus4, int speed,
+      int distanceTravelled, String deviceStatus) {
     // A row passes when it is in the group, matches at least one of the four status values or the
     // device status, and meets both minimums. A null status argument makes its comparison never
     // true, so passing null switches that alternative off. If all five are null, nothing is
