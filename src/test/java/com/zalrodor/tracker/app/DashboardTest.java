@@ -52,6 +52,13 @@ public class DashboardTest {
     /** The vehicle database is a static singleton: each test starts from an empty one. */
     @Before
     public void freshDatabase() {
+        resetDatabase();
+    }
+
+    static void resetDatabase() {
+        if (DbVehicleController.controller != null) {
+            DbVehicleController.controller.close();
+        }
         VehicleDatabase.database = null;
         DbVehicleController.controller = null;
     }
