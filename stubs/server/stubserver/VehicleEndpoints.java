@@ -145,7 +145,8 @@ final class VehicleEndpoints {
      */
     static JsonObject live(Store store, JsonObject vehicle, long now) {
         String deviceID = str(vehicle, "deviceID");
-        long t = Math.min(now, store.startMillis() - (long) (num(vehicle, "lastReportMinutesAgo", 0) * MINUTE));
+        double silent = num(vehicle, "lastReportMinutesAgo", 0);
+        long t = silent > 0 ? Math.min(now, store.startMillis() - (long) (silent * MINUTE)) : now;
         List<JsonObject> legs = store.where("legs", "deviceID", deviceID);
         legs.sort((a, b) -> Double.compare(num(b, "startMinutesAgo", 0), num(a, "startMinutesAgo", 0)));
         Calendar midnight = Calendar.getInstance();

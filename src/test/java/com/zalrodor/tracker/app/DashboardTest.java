@@ -88,12 +88,25 @@ public class DashboardTest {
         if (!asked) {
             return null;
         }
-        ServiceController<VehicleUpdateService> service = Robolectric.buildService(VehicleUpdateService.class).create().startCommand(0, 1);
+        service = Robolectric.buildService(VehicleUpdateService.class).create().startCommand(0, 1);
         SwipeRefreshLayout swipe = activity.findViewById(R.id.swipeView);
         if (swipe != null) {
             ServerRule.await("the refresh broadcast", () -> !swipe.isRefreshing());
         }
         return service;
+    }
+
+    private static ServiceController<VehicleUpdateService> service;
+
+    /** Destroys the running VehicleUpdateService when the app has stopped it (Robolectric only records stops). */
+    static void stopService(Activity activity) {
+        Intent stopped;
+        while ((stopped = shadowOf(activity.getApplication()).getNextStoppedService()) != null) {
+            if (service != null && stopped.getComponent().getClassName().equals(VehicleUpdateService.class.getName())) {
+                service.destroy();
+                service = null;
+            }
+        }
     }
 
     static RecyclerView list(Activity activity) {
