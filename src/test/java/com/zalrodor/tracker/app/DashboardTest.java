@@ -23,7 +23,6 @@ import com.zalrodor.tracker.app.XSSecureReports.LiveTracking.VehicleLiveTracking
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -63,15 +62,10 @@ public class DashboardTest {
         DbVehicleController.controller = null;
     }
 
-    /** A ButterKnife click re-enables clicks through a post on the main looper: let it run before the next test. */
-    @After
-    public void runPendingPosts() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** Signs in, opens MainActivity as ServiceSelectionActivity does, and runs the service the dashboard starts. */
-    static MainActivity openMain(ServerRule server, String email, String password) {
-        server.signIn(email, password);
+    static MainActivity openMain(ServerRule server) {
+        server.signIn("admin@fleet.example", "admin123");
         server.session().storeStringData("SR_VOUCHER_TYPE", Constants.MODEXSSECURE);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         runService(main);
@@ -79,33 +73,29 @@ public class DashboardTest {
     }
 
     /** Runs VehicleUpdateService once when it was asked for (Robolectric records starts), and waits for the list. */
-    static ServiceController<VehicleUpdateService> runService(Activity activity) {
+    static void runService(Activity activity) {
         boolean asked = false;
         Intent started;
         while ((started = shadowOf(activity.getApplication()).getNextStartedService()) != null) {
             asked |= started.getComponent() != null && started.getComponent().getClassName().equals(VehicleUpdateService.class.getName());
         }
         if (!asked) {
-            return null;
+            return;
         }
         service = Robolectric.buildService(VehicleUpdateService.class).create().startCommand(0, 1);
         SwipeRefreshLayout swipe = activity.findViewById(R.id.swipeView);
         if (swipe != null) {
             ServerRule.await("the refresh broadcast", () -> !swipe.isRefreshing());
         }
-        return service;
     }
 
     private static ServiceController<VehicleUpdateService> service;
 
-    /** Destroys the running VehicleUpdateService when the app has stopped it (Robolectric only records stops). */
-    static void stopService(Activity activity) {
-        Intent stopped;
-        while ((stopped = shadowOf(activity.getApplication()).getNextStoppedService()) != null) {
-            if (service != null && stopped.getComponent().getClassName().equals(VehicleUpdateService.class.getName())) {
-                service.destroy();
-                service = null;
-            }
+    /** Destroys the VehicleUpdateService, as Android does when the dashboard stops it (Robolectric only records stops). */
+    static void stopService() {
+        if (service != null) {
+            service.destroy();
+            service = null;
         }
     }
 
@@ -120,21 +110,16 @@ public class DashboardTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    static List<String> names(RecyclerView list) {
+    static List<String> names(RecyclerView list, int id) {
         List<String> names = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
-            names.add(text(list.getChildAt(i), R.id.txtAssetName));
+            names.add(text(list.getChildAt(i), id));
         }
         return names;
     }
 
     private static String row(RecyclerView list, String name, int id) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (text(list.getChildAt(i), R.id.txtAssetName).equals(name)) {
-                return text(list.getChildAt(i), id);
-            }
-        }
-        throw new AssertionError("no row " + name + " in " + names(list));
+        return text(list.getChildAt(names(list, R.id.txtAssetName).indexOf(name)), id);
     }
 
     /** What a pull on the list does: the layout's refresh listener runs. */
@@ -148,16 +133,24 @@ public class DashboardTest {
         }
     }
 
+    private static List<String> order(Activity activity) {
+        List<String> names = new ArrayList<>();
+        for (VehicleTable v : VehicleDatabase.getInstance(activity).getVehiclesList()) {
+            names.add(v.assetName);
+        }
+        return names;
+    }
+
     private static VehicleListFragment fragment(MainActivity main) {
         return (VehicleListFragment) main.getSupportFragmentManager().findFragmentById(R.id.containerView);
     }
 
     @Test
     public void dashboardShowsTheAccountsVehiclesAndKeepsTheAccountTime() {
-        MainActivity main = openMain(server, "admin@fleet.example", "admin123");
+        MainActivity main = openMain(server);
         RecyclerView list = list(main);
         assertEquals(4, list.getAdapter().getItemCount());
-        assertTrue(names(list).containsAll(List.of("Truck 01", "Truck 02", "Van 01", "Van 02")));
+        assertTrue(names(list, R.id.txtAssetName).containsAll(List.of("Truck 01", "Truck 02", "Van 01", "Van 02")));
         assertEquals("LOST", row(list, "Van 02", R.id.status));
         assertEquals("MOVING", row(list, "Van 01", R.id.status));
         assertEquals(View.GONE, main.findViewById(R.id.layoutAddDevice).getVisibility());
@@ -172,22 +165,8 @@ public class DashboardTest {
     }
 
     @Test
-    public void swipeRefreshShowsTheServersNewState() {
-        MainActivity main = openMain(server, "admin@fleet.example", "admin123");
-        assertEquals("LOST", row(list(main), "Van 02", R.id.status));
-        synchronized (server.store()) {
-            server.store().find("vehicles", "deviceID", "1004").remove("lastReportMinutesAgo");
-        }
-        SwipeRefreshLayout swipe = main.findViewById(R.id.swipeView);
-        pull(swipe);
-        assertTrue(swipe.isRefreshing());
-        runService(main);
-        assertEquals("PARKED", row(list(main), "Van 02", R.id.status));
-    }
-
-    @Test
     public void liveDataIsPolledAndA2003LogsOut() {
-        MainActivity main = openMain(server, "admin@fleet.example", "admin123");
+        MainActivity main = openMain(server);
         synchronized (server.store()) {
             server.store().find("users", "userID", "101").addProperty("password", "changed");
         }
@@ -208,32 +187,25 @@ public class DashboardTest {
                 server.store().insert("vehicles", copy);
             }
         }
-        MainActivity main = openMain(server, "admin@fleet.example", "admin123");
+        MainActivity main = openMain(server);
         RecyclerView list = list(main);
         assertEquals(11, list.getAdapter().getItemCount());
         list.getChildAt(0).performClick();
         Intent live = shadowOf(main).getNextStartedActivity();
         assertEquals(VehicleLiveTrackingActivity.class.getName(), live.getComponent().getClassName());
         Bundle data = live.getBundleExtra("data");
-        assertEquals(names(list).get(0), ((VehicleTable) data.getSerializable("asset")).assetName);
+        assertEquals(names(list, R.id.txtAssetName).get(0), ((VehicleTable) data.getSerializable("asset")).assetName);
 
         // the touch helper moves the last row to the top and reports the end of the drag twice
         fragments.HomeVehicle.VehicleAdapter adapter = (fragments.HomeVehicle.VehicleAdapter) list.getAdapter();
-        List<String> before = new ArrayList<>();
-        for (VehicleTable v : VehicleDatabase.getInstance(main).getVehiclesList()) {
-            before.add(v.assetName);
-        }
+        List<String> expected = order(main);
+        expected.add(0, expected.remove(10));
         for (int i = 10; i > 0; i--) {
             adapter.onItemMove(i, i - 1);
         }
         adapter.finishMoved();
         adapter.finishMoved();
-        List<String> expected = new ArrayList<>(before);
-        expected.add(0, expected.remove(10));
-        List<String> after = new ArrayList<>();
-        for (VehicleTable v : VehicleDatabase.getInstance(main).getVehiclesList()) {
-            after.add(v.assetName);
-        }
+        List<String> after = order(main);
         assertEquals(expected, after);
     }
 
@@ -253,7 +225,7 @@ public class DashboardTest {
 
     @Test
     public void filterByGroupSpeedAndDistanceThenClearIt() {
-        MainActivity main = openMain(server, "admin@fleet.example", "admin123");
+        MainActivity main = openMain(server);
         FilterDashboardActivity filter = openFilter(main, R.id.fabSort);
         ((CheckBox) filter.findViewById(R.id.chkOverSpeed)).setChecked(true);
         ((EditText) filter.findViewById(R.id.edtOverSpeed)).setText("20");
@@ -267,7 +239,7 @@ public class DashboardTest {
         apply(main, filter);
 
         RecyclerView list = list(main);
-        assertEquals(List.of("Van 01"), names(list));
+        assertEquals(List.of("Van 01"), names(list, R.id.txtAssetName));
         assertEquals(View.VISIBLE, main.findViewById(R.id.filterCardView).getVisibility());
         assertEquals("Vans", text(main.findViewById(R.id.filterCardView), R.id.filterGroupName));
         assertEquals("20 km/h ", text(main.findViewById(R.id.filterCardView), R.id.filterSpeedValue));
@@ -281,8 +253,8 @@ public class DashboardTest {
     }
 
     @Test
-    public void filteredListTakesNewDataAndItsImageShowsAll() {
-        MainActivity main = openMain(server, "admin@fleet.example", "admin123");
+    public void pullRefreshesTheFilteredListAndItsImageShowsAll() {
+        MainActivity main = openMain(server);
         FilterDashboardActivity filter = openFilter(main, R.id.fabSort);
         ((CheckBox) filter.findViewById(R.id.chkMoving)).setChecked(false);
         apply(main, filter);
@@ -292,7 +264,9 @@ public class DashboardTest {
         synchronized (server.store()) {
             server.store().find("vehicles", "deviceID", "1004").remove("lastReportMinutesAgo");
         }
-        pull(main.findViewById(R.id.swipeView));
+        SwipeRefreshLayout swipe = main.findViewById(R.id.swipeView);
+        pull(swipe);
+        assertTrue(swipe.isRefreshing());
         runService(main);
         assertEquals("PARKED", row(list(main), "Van 02", R.id.status));
 
@@ -305,7 +279,7 @@ public class DashboardTest {
         synchronized (server.store()) {
             server.store().delete("vehicles", "accountID", "11");
         }
-        MainActivity main = openMain(server, "admin@fleet.example", "admin123");
+        MainActivity main = openMain(server);
         assertEquals(0, list(main).getAdapter().getItemCount());
         View addDevice = main.findViewById(R.id.layoutAddDevice);
         assertEquals(View.VISIBLE, addDevice.getVisibility());

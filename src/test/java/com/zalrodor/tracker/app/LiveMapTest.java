@@ -26,7 +26,6 @@ import com.zalrodor.tracker.app.XSSecureReports.LiveTracking.VehicleLiveTracking
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -52,24 +51,20 @@ public class LiveMapTest {
         DashboardTest.resetDatabase();
     }
 
-    @After
-    public void runPendingPosts() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** The dashboard, then the drawer's live map item; waits for the four markers. */
     private TrackAllFragment openLiveMap(MainActivity main, AtomicReference<GoogleMap> map) {
         NavigationView drawer = find(main.getWindow().getDecorView(), NavigationView.class);
         drawer.getMenu().performIdentifierAction(R.id.item_livemap, 0);
         shadowOf(Looper.getMainLooper()).idle();
-        DashboardTest.stopService(main);
+        DashboardTest.stopService();
         TrackAllFragment track = (TrackAllFragment) main.getSupportFragmentManager().findFragmentById(R.id.containerView);
         ((SupportMapFragment) track.getChildFragmentManager().findFragmentById(R.id.trackmap)).getMapAsync(map::set);
         ServerRule.await("the markers", () -> map.get() != null && map.get().markers.size() == 4);
         return track;
     }
 
-    private static <T> T find(View view, Class<T> type) {
+    static <T> T find(View view, Class<T> type) {
         if (type.isInstance(view)) {
             return type.cast(view);
         }
@@ -95,7 +90,7 @@ public class LiveMapTest {
 
     @Test
     public void liveMapFollowsTheVehiclesAndStopsOn2003() throws Exception {
-        MainActivity main = DashboardTest.openMain(server, "admin@fleet.example", "admin123");
+        MainActivity main = DashboardTest.openMain(server);
         AtomicReference<GoogleMap> map = new AtomicReference<>();
         openLiveMap(main, map);
         Marker van = marker(map.get(), "Van 01");
@@ -124,7 +119,7 @@ public class LiveMapTest {
 
     @Test
     public void tabsRowTapAndInfoWindow() {
-        MainActivity main = DashboardTest.openMain(server, "admin@fleet.example", "admin123");
+        MainActivity main = DashboardTest.openMain(server);
         AtomicReference<GoogleMap> map = new AtomicReference<>();
         openLiveMap(main, map);
 
@@ -132,7 +127,7 @@ public class LiveMapTest {
         assertFalse(server.session().getBoolenData("IS_MAP"));
         assertEquals(View.VISIBLE, main.findViewById(R.id.mapRecycleView).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.bottomCard).getVisibility());
-        runPendingPosts();
+        shadowOf(Looper.getMainLooper()).idle();
         main.findViewById(R.id.mapScreen).performClick();
         assertTrue(server.session().getBoolenData("IS_MAP"));
         assertEquals(View.VISIBLE, main.findViewById(R.id.bottomCard).getVisibility());
@@ -171,22 +166,26 @@ public class LiveMapTest {
         return null;
     }
 
+    private static AssetsResponse live(RestService rest, String password, String deviceIDs) {
+        return result(cb -> rest.getAllAssetsLiveData("11", "admin@fleet.example", password, deviceIDs, cb));
+    }
+
     @Test
     public void liveDataMovesAlongTheTrackAndBadInputFails() throws Exception {
         RestService rest = GlobalApp.getRestService();
-        AssetsResponse first = result(cb -> rest.getAllAssetsLiveData("11", "admin@fleet.example", "admin123", "1003,1004,1005", cb));
+        AssetsResponse first = live(rest, "admin123", "1003,1004,1005");
         assertEquals(1001, first.getCode());
         assertEquals(2, first.getLiveData().size()); // 1005 belongs to another account
         assertEquals("MOVING", device(first, "1003").getCurrentStatus());
         assertEquals("1", device(first, "1003").getDeviceStatus());
         assertEquals("3", device(first, "1004").getDeviceStatus());
         Thread.sleep(1500);
-        AssetsResponse later = result(cb -> rest.getAllAssetsLiveData("11", "admin@fleet.example", "admin123", "1003", cb));
+        AssetsResponse later = live(rest, "admin123", "1003");
         assertNotEquals(device(first, "1003").getLatitude(), device(later, "1003").getLatitude());
         assertTrue(device(later, "1003").getDistanceTravelled() > device(first, "1003").getDistanceTravelled());
 
-        assertEquals(2003, result((retrofit.Callback<AssetsResponse> cb) -> rest.getAllAssetsLiveData("11", "admin@fleet.example", "wrong", "1003", cb)).getCode());
-        assertEquals(2001, result((retrofit.Callback<AssetsResponse> cb) -> rest.getAllAssetsLiveData("11", "admin@fleet.example", "admin123", "", cb)).getCode());
+        assertEquals(2003, live(rest, "wrong", "1003").getCode());
+        assertEquals(2001, live(rest, "admin123", "").getCode());
         assertEquals(2001, result((retrofit.Callback<AssetsResponse> cb) -> rest.getAllAssets("21,99", cb)).getSuccess());
         AssetsResponse trucks = result(cb -> rest.getAllAssets("21", cb));
         assertEquals(1001, trucks.getSuccess());

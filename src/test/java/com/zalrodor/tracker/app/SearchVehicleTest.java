@@ -1,6 +1,7 @@
 package com.zalrodor.tracker.app;
 
 import static com.zalrodor.tracker.app.DashboardTest.list;
+import static com.zalrodor.tracker.app.DashboardTest.names;
 import static com.zalrodor.tracker.app.DashboardTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -18,10 +19,8 @@ import android.widget.PopupWindow;
 
 import com.zalrodor.tracker.app.XSSecureReports.LiveTracking.VehicleLiveTrackingActivity;
 
-import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -46,21 +45,9 @@ public class SearchVehicleTest {
     @Before
     public void dashboard() {
         DashboardTest.resetDatabase();
-        main = DashboardTest.openMain(server, "admin@fleet.example", "admin123");
+        main = DashboardTest.openMain(server);
     }
 
-    @After
-    public void runPendingPosts() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static List<String> names(RecyclerView list) {
-        List<String> names = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            names.add(text(list.getChildAt(i), R.id.txtVehicleName));
-        }
-        return names;
-    }
 
     private static void type(Activity activity, String query, int rows) {
         ((EditText) activity.findViewById(R.id.edtSearchVehicle)).setText(query);
@@ -76,7 +63,7 @@ public class SearchVehicleTest {
         assertEquals(4, list(search).getChildCount());
 
         type(search, "VAN", 2);
-        assertEquals(List.of("Van 01", "Van 02"), names(list(search)));
+        assertEquals(List.of("Van 01", "Van 02"), names(list(search), R.id.txtVehicleName));
         // no match: the message names the query and the earlier rows stay
         ((EditText) search.findViewById(R.id.edtSearchVehicle)).setText("bus");
         ServerRule.await("the error card", () -> search.findViewById(R.id.errorLayout).getVisibility() == View.VISIBLE);
@@ -109,7 +96,7 @@ public class SearchVehicleTest {
         SearchVehicleActivity search = Robolectric.buildActivity(SearchVehicleActivity.class).setup().get();
         search.findViewById(R.id.sort).performClick();
         PopupWindow popup = shadowOf(search.getApplication()).getLatestPopupWindow();
-        ListView menu = findList(popup.getContentView());
+        ListView menu = LiveMapTest.find(popup.getContentView(), ListView.class);
         assertEquals(2, menu.getAdapter().getCount());
         assertEquals("Trucks", menu.getAdapter().getItem(0).toString());
         menu.performItemClick(null, 0, 0);
@@ -118,32 +105,17 @@ public class SearchVehicleTest {
         EditText box = search.findViewById(R.id.edtSearchVehicle);
         assertEquals("Trucks", box.getText().toString());
         assertFalse(box.isEnabled());
-        assertEquals(List.of("Truck 01", "Truck 02"), names(list(search)));
+        assertEquals(List.of("Truck 01", "Truck 02"), names(list(search), R.id.txtVehicleName));
 
-        runPendingPosts();
+        shadowOf(Looper.getMainLooper()).idle();
         search.findViewById(R.id.sort).performClick();
         assertTrue(box.isEnabled());
         assertEquals("", box.getText().toString());
         assertEquals(4, list(search).getChildCount());
 
-        runPendingPosts();
+        shadowOf(Looper.getMainLooper()).idle();
         search.findViewById(R.id.back).performClick();
         assertTrue(search.isFinishing());
-    }
-
-    private static ListView findList(View view) {
-        if (view instanceof ListView) {
-            return (ListView) view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                ListView found = findList(((android.view.ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Nothing in the app opens this picker (VEH-13); it is started here as a caller would, for a result. */
