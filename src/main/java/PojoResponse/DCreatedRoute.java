@@ -46,6 +46,14 @@ public class DCreatedRoute implements Serializable {
         dLongitude = String.valueOf(destination.longitude);
     }
 
+    /**
+     * Sets the source and destination addresses of a route made on this device.
+     */
+    public void setAddress(String source, String destination) {
+        sourceAddress = source;
+        destinationAddress = destination;
+    }
+
     public String getRouteID() {
         return routeID;
     }

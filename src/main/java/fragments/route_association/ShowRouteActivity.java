@@ -153,6 +153,7 @@ public class ShowRouteActivity extends AppCompatActivity implements OnMapReadyCa
     private String newsourceAddress;
     private String newdestAddress;
     private String stringdistance;
+    private int routeMetres;
 
     List<PDWayPoint> newListlatlng = new ArrayList<>();
 
@@ -420,6 +421,7 @@ public class ShowRouteActivity extends AppCompatActivity implements OnMapReadyCa
         // Clearing removes every marker and polyline, so each call redraws all markers and
         // requests every route leg again.
         googleMap.clear();
+        routeMetres = 0;
         if(!isCreateNewRoute){
             Marker marker = addMarker(P.convert(mRoute.getsLatitude(), mRoute.getsLongitude()), R.drawable.ic_location_on_green,mRoute.getSourceAddress());
 
@@ -621,16 +623,16 @@ public class ShowRouteActivity extends AppCompatActivity implements OnMapReadyCa
 
     @Override
     public void onRoutingSuccess(List<Route> route, int shortestRouteIndex) {
-        // Every result adds a polyline and overwrites both distance labels and stringdistance.
-        // With several chunks they hold the distance of whichever result was handled last, not a
-        // total, and updateRoute and createRoute send that value.
+        // Every result adds a polyline and its length to the route total, which both distance
+        // labels and stringdistance show; updateRoute and createRoute send that value.
         for (int i = 0; i < route.size(); i++) {
             Route routecount = route.get(i);
             List<LatLng> points = routecount.getPoints();
             Polyline polyline = googleMap.addPolyline(routecount.getPolyOptions());
             polyline.setColor(ContextCompat.getColor(activity, R.color.black));
             polyline.setWidth(6F);
-            stringdistance = routecount.getDistanceText();
+            routeMetres += routecount.getDistanceValue();
+            stringdistance = P.twoPlaceNumber(routeMetres / 1000.0) + " km";
             distancetravelled.setText(stringdistance);
             newdistance.setText(stringdistance);
 
@@ -700,8 +702,8 @@ public class ShowRouteActivity extends AppCompatActivity implements OnMapReadyCa
 
 
         List<String> updatedlocation = new ArrayList<>();
-        // Source and destination are added to data so the full ordered route is sent. They stay in
-        // data after the call.
+        // Source and destination are added to data so the full ordered route is sent. They are
+        // taken out again once the points are written.
         data.add(0,setSourcePoint());
         data.add(setDestPoint());
 
@@ -717,6 +719,8 @@ public class ShowRouteActivity extends AppCompatActivity implements OnMapReadyCa
             String updatedaddress = "[" + address + "," + address + "," + points.latitude + "," + points.longitude + "," + stringdistance + "," + points.isDisplayed + "]";
             updatedlocation.add(updatedaddress);
         }
+        data.remove(0);
+        data.remove(data.size() - 1);
         // List.toString joins the points with ", " inside brackets, and the result is wrapped in
         // parentheses, e.g. "([[A,...], [B,...]])".
         String routePoints = "(" + updatedlocation.toString() + ")";
@@ -944,6 +948,7 @@ public class ShowRouteActivity extends AppCompatActivity implements OnMapReadyCa
 
                     DCreatedRoute dCreatedRoute = new DCreatedRoute();
                     dCreatedRoute.setComplete(newsrclatlng,newdestlatlng);
+                    dCreatedRoute.setAddress(newsourceAddress, newdestAddress);
                     dCreatedRoute.setRouteID(createRoute.getRouteID());
                     dCreatedRoute.setRouteName(name);
 

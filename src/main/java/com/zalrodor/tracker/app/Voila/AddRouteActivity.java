@@ -182,7 +182,7 @@ public class AddRouteActivity extends BaseActivity implements GoogleApiClient.Co
 
     private PDWayPoint pojo;
     /**
-     * Waypoints from the last server fetch, with the first and last entries removed by setAdapter.
+     * Waypoints from the last server fetch, with the first and last entries removed on arrival.
      * List positions in recycleoffer11 index straight into this list.
      */
     private List<PDWayPoint> getWayPint;
@@ -421,9 +421,9 @@ public class AddRouteActivity extends BaseActivity implements GoogleApiClient.Co
                 break;
             case R.id.trackStart_mapTracking:
                 // Which dialog opens depends on the button label. After createRoute succeeds the
-                // label is replaced; only a label equal to "SAVE WAYPOINT", ignoring case, opens
-                // the waypoint dialog. Any other label asks for a route name.
-                if (trackStartMapTracking.getText().toString().equalsIgnoreCase("SAVE WAYPOINT")) {
+                // label is replaced by SAVE_WAYPOINT's text, which opens the waypoint dialog. Any
+                // other label asks for a route name.
+                if (trackStartMapTracking.getText().toString().equalsIgnoreCase(P.Lng("SAVE_WAYPOINT"))) {
                     dialogWaypoint();
                 } else {
                     dialogAlert();
@@ -617,8 +617,12 @@ public class AddRouteActivity extends BaseActivity implements GoogleApiClient.Co
                     pdialog = null;
                 }
                 if (pojoRes.getCode() == 1001) {
-                    // On a code other than 1001, getWayPint keeps its earlier value.
+                    // On a code other than 1001, getWayPint keeps its earlier value. The first and
+                    // last entries are dropped once, here, so that only the entries between them
+                    // are listed.
                     getWayPint = pojoRes.getData();
+                    getWayPint.remove(0);
+                    getWayPint.remove(getWayPint.size() - 1);
                 }
                 setAdapter();
             }
@@ -636,17 +640,14 @@ public class AddRouteActivity extends BaseActivity implements GoogleApiClient.Co
     }
 
     /**
-     * With no waypoints, the progress bar and waiting text are shown in place of the list.
+     * With no waypoints fetched yet, the progress bar and waiting text are shown in place of the list.
      */
     private void setAdapter() {
-        if (getWayPint != null && getWayPint.size() > 0) {
+        if (getWayPint != null) {
             progressBar.setVisibility(View.GONE);
             warnText.setVisibility(View.GONE);
             recycleoffer11.setVisibility(View.VISIBLE);
-            // Drops the first and last entries so that only the entries between them are listed.
-            // The list is changed in place, which keeps click positions aligned with the adapter.
-            getWayPint.remove(0);
-            getWayPint.remove(getWayPint.size() - 1);
+            // The adapter shows getWayPint itself, which keeps click positions aligned with it.
             AdapterWaypoint waypoint = new AdapterWaypoint(context, getWayPint);
             recycleoffer11.setAdapter(waypoint);
         } else {
@@ -657,11 +658,11 @@ public class AddRouteActivity extends BaseActivity implements GoogleApiClient.Co
     }
 
     /**
-     * The waypoints parameter only chooses between the two branches. Points are always added to
+     * The first save seeds this.waypoints; later ones insert into it. Points are always added to
      * this.waypoints, not to the list that is passed in.
      */
     private void addWayPoint(List<PDWayPoint> waypoints, String routeID) {
-        if (waypoints == null) {
+        if (this.waypoints.isEmpty()) {
             // A non-null city and a non-zero latitude mean a geocoded fix exists. Without one, the
             // connection error dialog is shown and nothing is sent.
             if (city != null && currentLat != 0) {

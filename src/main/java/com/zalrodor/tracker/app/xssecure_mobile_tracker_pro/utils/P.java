@@ -703,7 +703,11 @@ public class P {
         return String.format(Locale.ENGLISH, "%.2f", value);
     }
 
-    /** Splits the list into the given number of consecutive parts of (nearly) equal size. */
+    /**
+     * Splits the list into the given number of consecutive parts of (nearly) equal size; each part
+     * after the first also starts with the last element of the part before it, so that parts drawn
+     * (or routed) one by one join up.
+     */
     public static <T> List<List<T>> chopIntoParts(List<T> list, int parts) {
         List<List<T>> result = new ArrayList<>();
         if (list == null || list.isEmpty()) {
@@ -720,7 +724,7 @@ public class P {
         int from = 0;
         for (int i = 0; i < parts; i++) {
             int to = from + size + (i < rest ? 1 : 0);
-            result.add(new ArrayList<>(list.subList(from, to)));
+            result.add(new ArrayList<>(list.subList(i == 0 ? from : from - 1, to)));
             from = to;
         }
         return result;
