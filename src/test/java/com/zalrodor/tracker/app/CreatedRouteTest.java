@@ -79,17 +79,17 @@ public class CreatedRouteTest {
     }
 
     /** Taps a view as the user does (ButterKnife takes one tap per main-loop turn, across tests too). */
-    static void click(Activity activity, int viewId) {
+    public static void click(Activity activity, int viewId) {
         click(activity.findViewById(viewId));
     }
 
-    static void click(View view) {
+    public static void click(View view) {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         view.performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    static String dialogMessage() {
+    public static String dialogMessage() {
         return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
     }
 
