@@ -63,8 +63,10 @@ public final class StubServer {
         StartEndpoints.register(this);
         LoginEndpoints.register(this);
         AdEndpoints.register(this);
+        LiveEndpoints.register(this);
         ReportEndpoints.register(this);
         RouteEndpoints.register(this);
+        JobEndpoints.register(this);
     }
 
     /** Adds the answer for a path (e.g. "/checkversion"). */
