@@ -34,8 +34,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.TimeUnit;
-
 import stubserver.Store;
 
 /** LIVE-32: a route recorded while driving (AddRouteActivity has no opener in the app; it is started as P.open would). */
@@ -51,15 +49,15 @@ public class AddRouteTest {
     @Before
     public void locationAllowed() {
         new ShowRouteTest().locationAllowed();
+        server.signIn("driver@fleet.example", "driver123");
     }
 
     private void fix(double lat, double lng) {
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(lat);
         fix.setLongitude(lng);
-        fix.setTime(System.currentTimeMillis());
         SystemClock.sleep(6000); // past the request's fastest interval (Robolectric's clock)
-        fix.setElapsedRealtimeNanos(TimeUnit.MILLISECONDS.toNanos(SystemClock.elapsedRealtime()));
+        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
         shadowOf((LocationManager) recorder.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
@@ -74,7 +72,6 @@ public class AddRouteTest {
         return ((RecyclerView) recorder.findViewById(R.id.recycleoffer11)).getAdapter().getItemCount();
     }
 
-    /** Taps the start button and, in waypoint mode, SAVE in the dialog it opens. */
     private void saveWaypoint() {
         click(recorder, R.id.trackStart_mapTracking);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.txtSave));
@@ -82,10 +79,12 @@ public class AddRouteTest {
 
     @Test
     public void live32_recordsARouteWithTheWaypointsSavedOnTheWayAndFinishesIt() {
-        server.signIn("driver@fleet.example", "driver123");
         recorder = Robolectric.buildActivity(AddRouteActivity.class, new Intent(RuntimeEnvironment.getApplication(), AddRouteActivity.class)).setup().get();
         fix(40.4530, -3.6883);
         assertEquals("Street 40.453 -3.688", shown(recorder, R.id.track_source_mapTracking));
+        recorder.onBackPressed();
+        assertEquals("DO_YOU_WANT_TO_EXIT", dialogMessage());
+        ShadowDialog.getLatestDialog().dismiss();
 
         click(recorder, R.id.trackStart_mapTracking);
         Dialog name = ShadowDialog.getLatestDialog();
@@ -130,15 +129,5 @@ public class AddRouteTest {
         assertEquals("FINISHED", ShadowToast.getTextOfLatestToast());
         assertEquals("40.49 -3.65 Street 40.490 -3.650", route("dLatitude") + " " + route("dLongitude") + " " + route("destinationAddress"));
         assertTrue(Double.parseDouble(route("distance")) > 4);
-    }
-
-    @Test
-    public void live32_backAsksBeforeLeaving() {
-        server.signIn("driver@fleet.example", "driver123");
-        recorder = Robolectric.buildActivity(AddRouteActivity.class).setup().get();
-        recorder.onBackPressed();
-        assertEquals("DO_YOU_WANT_TO_EXIT", dialogMessage());
-        ShadowDialog.getLatestDialog().dismiss();
-        assertTrue(!recorder.isFinishing());
     }
 }

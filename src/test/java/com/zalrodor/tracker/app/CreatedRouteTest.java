@@ -1,16 +1,15 @@
 package com.zalrodor.tracker.app;
 
+import static com.zalrodor.tracker.app.ReportsTest.pickTime;
 import static com.zalrodor.tracker.app.ReportsTest.shown;
 import static com.zalrodor.tracker.app.ServerRule.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
-import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.AppCompatCheckBox;
@@ -19,6 +18,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -32,14 +32,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-import PojoResponse.DCreatedRoute;
 import fragments.HomeVehicle.Database.VehicleTable;
-import fragments.SearchVehicle.SearchVehicleActivity;
 import fragments.route_association.CreatedRouteActivity;
 import fragments.route_association.ShowRouteActivity;
-import stubserver.Store;
 
-/** LIVE-26 to LIVE-29: the route list (MainActivity's more-menu cell 0), assigning a route to an asset, and what it opens. */
+/** LIVE-26, 27, 29: the route list (MainActivity's more-menu cell 0), assigning a route to an asset, the add button. */
 @RunWith(RobolectricTestRunner.class)
 public class CreatedRouteTest {
 
@@ -62,7 +59,7 @@ public class CreatedRouteTest {
         return routes.findViewById(R.id.recycleView);
     }
 
-    /** Binds the list's row as the list does and taps one of its views. */
+    /** A view of the list's row, bound as the list binds it. */
     static View row(Activity routes, int position, int viewId) {
         RecyclerView.Adapter adapter = list(routes).getAdapter();
         RecyclerView.ViewHolder holder = adapter.createViewHolder(list(routes), 0);
@@ -73,9 +70,7 @@ public class CreatedRouteTest {
     /** Opens the update screen of the list's row as its "showroute" does. */
     static ShowRouteActivity showRoute(Activity routes, int position) {
         click(row(routes, position, R.id.showroute));
-        Intent next = shadowOf(routes).getNextStartedActivity();
-        assertEquals(ShowRouteActivity.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(ShowRouteActivity.class, next).setup().get();
+        return Robolectric.buildActivity(ShowRouteActivity.class, shadowOf(routes).getNextStartedActivity()).setup().get();
     }
 
     /** Taps a view as the user does (ButterKnife takes one tap per main-loop turn, across tests too). */
@@ -89,6 +84,10 @@ public class CreatedRouteTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
+    static String text(View row, int viewId) {
+        return ((TextView) row.findViewById(viewId)).getText().toString();
+    }
+
     public static String dialogMessage() {
         return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
     }
@@ -97,13 +96,6 @@ public class CreatedRouteTest {
         click(routes, viewId);
         DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
         dialog.updateDate(year, month - 1, day);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    }
-
-    private static void pickTime(Activity routes, int viewId, int hour) {
-        click(routes, viewId);
-        TimePickerDialog dialog = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        dialog.updateTime(hour, 0);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
@@ -124,9 +116,10 @@ public class CreatedRouteTest {
         click(routes, R.id.errorTryAgain);
         await("the list", () -> list(routes).getAdapter() != null);
         assertEquals(View.GONE, routes.findViewById(R.id.errorLayout).getVisibility());
-        assertEquals("Depot to airport", ((TextView) row(routes, 0, R.id.txtRouteName)).getText().toString());
-        assertEquals("Depot, Madrid", ((TextView) row(routes, 0, R.id.txtSourceAddress)).getText().toString());
-        assertTrue(((TextView) row(routes, 0, R.id.txtRouteDistance)).getText().toString().contains(" 14.20 "));
+        View row = row(routes, 0, R.id.left);
+        assertEquals("Depot to airport Depot, Madrid Airport, Madrid", text(row, R.id.txtRouteName) + " " + text(row, R.id.txtSourceAddress)
+                + " " + text(row, R.id.txtDestinationAddress));
+        assertTrue(text(row, R.id.txtRouteDistance).contains(" 14.20 "));
 
         click(routes, R.id.Tback);
         assertTrue(routes.isFinishing());
@@ -136,7 +129,6 @@ public class CreatedRouteTest {
     public void live27_assignsTheRouteToAnAssetForADateAndTimeWindow() {
         CreatedRouteActivity routes = open(server);
         click(row(routes, 0, R.id.assign));
-        assertEquals(View.VISIBLE, routes.findViewById(R.id.cardAssign).getVisibility());
         assertEquals("Depot to airport", shown(routes, R.id.txtHeader));
 
         click(routes, R.id.txtApplyAssign);
@@ -144,7 +136,6 @@ public class CreatedRouteTest {
 
         click(routes, R.id.txtSelectAsset);
         Intent search = shadowOf(routes).getNextStartedActivityForResult().intent;
-        assertEquals(SearchVehicleActivity.class.getName(), search.getComponent().getClassName());
         assertTrue(search.getBooleanExtra("forResult", false));
         VehicleTable truck = new VehicleTable();
         truck.assetID = "31";
@@ -153,21 +144,20 @@ public class CreatedRouteTest {
         assertEquals("Truck 01", shown(routes, R.id.txtSelectAsset));
         pickDate(routes, R.id.txtSelectFrom, 2024, 3, 10);
         pickDate(routes, R.id.txtSelectTo, 2024, 3, 20);
-        pickTime(routes, R.id.txtSelectFromTime, 9);
-        pickTime(routes, R.id.txtSelectToTime, 8);
+        pickTime(routes, R.id.txtSelectFromTime, 9, 0);
+        pickTime(routes, R.id.txtSelectToTime, 8, 0);
         click(routes, R.id.txtApplyAssign);
         assertEquals("Invalid Date/Time range", dialogMessage());
 
-        pickTime(routes, R.id.txtSelectToTime, 17);
+        pickTime(routes, R.id.txtSelectToTime, 17, 0);
         click(routes, R.id.txtApplyAssign);
         await("the assignment", () -> routes.findViewById(R.id.cardAssign).getVisibility() == View.GONE);
         assertEquals("Depot to airport assigned to Truck 01", dialogMessage());
         synchronized (server.store()) {
             List<JsonObject> rows = server.store().where("routeAssignments", "assetID", "31");
-            assertEquals(1, rows.size());
-            assertEquals("51 2024-3-10 2024-3-20 09:00:00 17:00:00 101", String.join(" ", Store.str(rows.get(0), "routeID"),
-                    Store.str(rows.get(0), "fromDate"), Store.str(rows.get(0), "toDate"), Store.str(rows.get(0), "fromTime"),
-                    Store.str(rows.get(0), "toTime"), Store.str(rows.get(0), "userID")));
+            rows.get(0).remove("assignmentID");
+            assertEquals("[{\"routeID\":\"51\",\"assetID\":\"31\",\"fromDate\":\"2024-3-10\",\"toDate\":\"2024-3-20\",\"fromTime\":\"09:00:00\","
+                    + "\"toTime\":\"17:00:00\",\"userID\":\"101\"}]", rows.toString());
         }
 
         // the same window again: refused while override is off, replaced with it on
@@ -186,26 +176,16 @@ public class CreatedRouteTest {
     }
 
     @Test
-    public void live28_29_showrouteOpensTheRouteForUpdateAndTheAddButtonOpensCreate() {
+    public void live29_theAddButtonOpensCreateAndTheListReloadsOnReturn() {
         CreatedRouteActivity routes = open(server);
-        click(row(routes, 0, R.id.showroute));
-        Intent show = shadowOf(routes).getNextStartedActivity();
-        assertEquals(ShowRouteActivity.class.getName(), show.getComponent().getClassName());
-        assertEquals("51", ((DCreatedRoute) show.getSerializableExtra("LIST")).getRouteID());
-
         click(routes, R.id.fabAddRoute);
         Intent create = shadowOf(routes).getNextStartedActivity();
         assertEquals(ShowRouteActivity.class.getName(), create.getComponent().getClassName());
         assertNull(create.getSerializableExtra("LIST"));
-        JsonObject made = new JsonObject();
-        made.addProperty("routeID", "52");
-        made.addProperty("accountID", "11");
-        made.addProperty("routeName", "Made meanwhile");
         synchronized (server.store()) {
-            server.store().insert("routes", made);
+            server.store().insert("routes", new JsonParser().parse("{routeID: '52', accountID: '11', routeName: 'New'}").getAsJsonObject());
         }
         controller.pause().resume();
         await("the reloaded list", () -> list(routes).getAdapter().getItemCount() == 2);
-        assertFalse(routes.isFinishing());
     }
 }

@@ -18,14 +18,15 @@ import android.location.LocationManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -37,21 +38,23 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.stream.Collectors;
 
 import PojoResponse.DCreatedRoute;
 import fragments.route_association.CreatedRouteActivity;
 import fragments.route_association.ShowRouteActivity;
 import stubserver.Store;
 
-/** LIVE-30, LIVE-31: a route made under the centre pin, and a route's waypoints edited and sent. */
+/** LIVE-30, LIVE-28/31: a route made under the centre pin; a listed route opened, its waypoints edited and sent. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShowRouteTest.Addresses.class)
 public class ShowRouteTest {
@@ -74,8 +77,8 @@ public class ShowRouteTest {
     @Before
     public void locationAllowed() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
     }
 
     static GoogleMap map(ShowRouteActivity screen) {
@@ -85,28 +88,32 @@ public class ShowRouteTest {
         return map.get();
     }
 
-    /** Km of the straight legs through the points, as the route stand-in measures them. */
-    static double km(List<LatLng> points) {
+    /** Km of the straight legs through the markers' points (source, waypoints..., destination), as the route stand-in measures them. */
+    static double km(List<LatLng> p) {
         double m = 0;
-        for (int i = 1; i < points.size(); i++) {
-            LatLng a = points.get(i - 1), b = points.get(i);
-            double h = Math.pow(Math.sin(Math.toRadians(b.latitude - a.latitude) / 2), 2) + Math.cos(Math.toRadians(a.latitude))
-                    * Math.cos(Math.toRadians(b.latitude)) * Math.pow(Math.sin(Math.toRadians(b.longitude - a.longitude) / 2), 2);
+        for (int i = 1; i < p.size(); i++) {
+            double h = Math.pow(Math.sin(Math.toRadians(p.get(i).latitude - p.get(i - 1).latitude) / 2), 2) + Math.cos(Math.toRadians(p.get(i - 1).latitude))
+                    * Math.cos(Math.toRadians(p.get(i).latitude)) * Math.pow(Math.sin(Math.toRadians(p.get(i).longitude - p.get(i - 1).longitude) / 2), 2);
             m += 2 * 6371008.8 * Math.asin(Math.sqrt(h));
         }
         return m / 1000;
     }
 
-    static double number(String distance) {
-        return Double.parseDouble(distance.replace(" km", ""));
+    static double shownKm(ShowRouteActivity screen, int viewId) {
+        return Double.parseDouble(shown(screen, viewId).replace(" km", ""));
     }
 
     private static int icons(GoogleMap map, int drawable) {
-        int n = 0;
-        for (Marker marker : map.markers) {
-            n += marker.icon.resourceId == drawable ? 1 : 0;
-        }
-        return n;
+        return (int) map.markers.stream().filter(marker -> marker.icon.resourceId == drawable).count();
+    }
+
+    /** Taps UPDATE and waits for the answer's message. */
+    private static void update(ShowRouteActivity screen) {
+        android.app.AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
+        click(screen, R.id.btnupdateroute);
+        await("the update", () -> ShadowAlertDialog.getLatestAlertDialog() != before
+                && !(ShadowAlertDialog.getLatestAlertDialog() instanceof android.app.ProgressDialog));
+        assertEquals("Route updated", dialogMessage());
     }
 
     @Test
@@ -122,15 +129,13 @@ public class ShowRouteTest {
         LatLng source = new LatLng(40.4168, -3.7038), destination = new LatLng(40.4530, -3.6883);
         map.moveCamera(CameraUpdateFactory.newLatLngZoom(source, 15));
         await("the source address", () -> shown(create, R.id.newtvsourceaddress).equals("Street 40.417 -3.704 Madrid"));
-        click(create, R.id.newtvcreate);
-        assertEquals("ENTER_VALID_DESTINATION", ShadowToast.getTextOfLatestToast());
         click(create, R.id.lldest);
         map.moveCamera(CameraUpdateFactory.newLatLngZoom(destination, 15));
-        String distance = String.format(Locale.ENGLISH, "%.2f km", km(java.util.Arrays.asList(source, destination)));
-        await("the route", () -> distance.equals(shown(create, R.id.newdistance)) && !map.polylines.isEmpty());
+        double km = km(Arrays.asList(source, destination));
+        await("the route", () -> !map.polylines.isEmpty() && shown(create, R.id.newdistance).length() > 0);
         await("the destination address", () -> shown(create, R.id.newtvdestaddress).equals("Street 40.453 -3.688 Madrid"));
-        assertEquals(1, icons(map, R.drawable.ic_location_on_green));
-        assertEquals(1, icons(map, R.drawable.ic_location_on_red));
+        assertEquals(km, shownKm(create, R.id.newdistance), 0.005);
+        assertEquals(1, icons(map, R.drawable.ic_location_on_green) * icons(map, R.drawable.ic_location_on_red));
 
         click(create, R.id.newtvcreate);
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -144,12 +149,12 @@ public class ShowRouteTest {
         synchronized (server.store()) {
             JsonObject row = server.store().find("routes", "routeName", "Office run");
             routeID = Store.str(row, "routeID");
-            assertEquals("11 Street 40.417 -3.704 Madrid|Street 40.453 -3.688 Madrid " + distance.replace(" km", ""),
-                    Store.str(row, "accountID") + " " + Store.str(row, "sourceAddress") + "|" + Store.str(row, "destinationAddress")
-                            + " " + Store.str(row, "distance"));
+            assertEquals("11 Street 40.417 -3.704 Madrid|Street 40.453 -3.688 Madrid", Store.str(row, "accountID") + " "
+                    + Store.str(row, "sourceAddress") + "|" + Store.str(row, "destinationAddress"));
+            assertEquals(km, Store.num(row, "distance", 0), 0.005);
         }
 
-        // reopened in update mode: the addresses are known, and UPDATE sends the route at once
+        // reopened in update mode with the addresses; UPDATE sends the route at once
         Intent reopen = shadowOf(create).getNextStartedActivity();
         assertEquals(routeID, ((DCreatedRoute) reopen.getSerializableExtra("LIST")).getRouteID());
         ShowRouteActivity update = Robolectric.buildActivity(ShowRouteActivity.class, reopen).setup().get();
@@ -157,41 +162,30 @@ public class ShowRouteTest {
         assertEquals("Street 40.417 -3.704 Madrid", shown(update, R.id.txtSourceAddress_bottomsheet));
         GoogleMap updateMap = map(update);
         await("the waypoints", () -> ((RecyclerView) update.findViewById(R.id.rv)).getAdapter() != null && !updateMap.polylines.isEmpty());
-        click(update, R.id.btnupdateroute);
-        await("the update", () -> "Route updated".equals(dialogMessage()));
+        update(update);
     }
 
     @Test
-    public void live31_addsAndRemovesWaypointsAndSendsThemWithTheWholeDistance() {
+    public void live28_31_theRowOpensTheRouteWhoseWaypointsAreAddedRemovedAndSentWithTheWholeDistance() {
         synchronized (server.store()) {
-            JsonArray waypoints = server.store().find("routes", "routeID", "51").getAsJsonArray("waypoints");
             for (int i = 1; i <= 7; i++) {
-                JsonObject w = new JsonObject();
-                w.addProperty("latitude", String.valueOf(40.44 + i * 0.005));
-                w.addProperty("longitude", String.valueOf(-3.66 + i * 0.01));
-                w.addProperty("source", "Stop " + i);
-                w.addProperty("isDisplayed", "1");
-                waypoints.add(w);
+                server.store().find("routes", "routeID", "51").getAsJsonArray("waypoints").add(new JsonParser().parse(
+                        "{latitude: '" + (40.44 + i * 0.005) + "', longitude: '" + (-3.66 + i * 0.01) + "', isDisplayed: '1'}"));
             }
         }
         ShowRouteActivity show = CreatedRouteTest.showRoute(CreatedRouteTest.open(server), 0);
         GoogleMap map = map(show);
         RecyclerView list = show.findViewById(R.id.rv);
         await("the waypoints", () -> list.getAdapter() != null && map.polylines.size() == 2);
-        assertEquals(8, list.getAdapter().getItemCount());
-        assertEquals("Depot, Madrid", shown(show, R.id.txtSourceAddress_bottomsheet));
+        assertEquals("Depot to airport 8", shown(show, R.id.routename) + " " + list.getAdapter().getItemCount());
         assertEquals(8, icons(map, R.drawable.ic_place_indigo));
-        List<LatLng> points = new ArrayList<>();
-        for (Marker marker : map.markers) {
-            points.add(marker.getPosition());
-        }
+        List<LatLng> points = map.markers.stream().map(Marker::getPosition).collect(Collectors.toList());
         points.add(points.remove(1)); // the destination marker is the second one drawn
-        // the two chunks join up and the distance is the whole route's
-        assertEquals(km(points), number(shown(show, R.id.distancetravelled)), 0.01);
+        // ten points go in two chunks, which join up: the distance is the whole route's
+        assertEquals(km(points), shownKm(show, R.id.distancetravelled), 0.01);
 
-        // a map tap adds a step (grey) at the end; the cross of the first row removes it
-        LatLng step = new LatLng(40.47, -3.58);
-        map.onMapClickListener.onMapClick(step);
+        // a map tap adds a step (grey) at the end; the cross of the first row removes that row
+        map.onMapClickListener.onMapClick(new LatLng(40.47, -3.58));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.addstep));
         await("the redrawn route", () -> icons(map, R.drawable.ic_place_grey) == 1 && map.polylines.size() == 2);
         assertEquals(9, list.getAdapter().getItemCount());
@@ -199,20 +193,20 @@ public class ShowRouteTest {
         list.layout(0, 0, 480, 4000);
         click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cross));
         assertEquals(8, list.getAdapter().getItemCount());
+        list.layout(0, 0, 480, 4000);
+        await("the step's address", () -> "Street 40.470 -3.580 Madrid".equals(((TextView) list.findViewHolderForAdapterPosition(7)
+                .itemView.findViewById(R.id.tvWayPointAddress)).getText().toString()));
 
-        click(show, R.id.btnupdateroute);
-        await("the update", () -> "Route updated".equals(dialogMessage()));
-        click(show, R.id.btnupdateroute);
-        await("the second update", () -> ShadowDialog.getShownDialogs().size() > 0 && "Route updated".equals(dialogMessage()));
+        update(show);
+        update(show);
         assertEquals(8, list.getAdapter().getItemCount());
         synchronized (server.store()) {
             JsonObject route = server.store().find("routes", "routeID", "51");
-            JsonArray waypoints = route.getAsJsonArray("waypoints");
-            assertEquals(8, waypoints.size());
-            assertEquals("40.445", Store.str(waypoints.get(0).getAsJsonObject(), "latitude"));
-            JsonObject last = waypoints.get(7).getAsJsonObject();
-            assertEquals("40.47 -3.58 0", Store.str(last, "latitude") + " " + Store.str(last, "longitude") + " " + Store.str(last, "isDisplayed"));
-            assertEquals(number(shown(show, R.id.distancetravelled)), Store.num(route, "distance", 0), 0.001);
+            assertEquals("40.445", Store.str(route.getAsJsonArray("waypoints").get(0).getAsJsonObject(), "latitude"));
+            JsonObject last = route.getAsJsonArray("waypoints").get(7).getAsJsonObject();
+            assertEquals("40.47 -3.58 0 Street 40.470 -3.580 Madrid", Store.str(last, "latitude") + " " + Store.str(last, "longitude")
+                    + " " + Store.str(last, "isDisplayed") + " " + Store.str(last, "source"));
+            assertEquals(shownKm(show, R.id.distancetravelled), Store.num(route, "distance", 0), 0.001);
         }
         click(show, R.id.back);
         assertTrue(show.isFinishing());

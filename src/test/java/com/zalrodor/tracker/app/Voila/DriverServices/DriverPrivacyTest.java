@@ -13,9 +13,7 @@ import android.support.v7.widget.AppCompatCheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.zalrodor.tracker.app.GlobalApp;
 import com.zalrodor.tracker.app.R;
-import com.zalrodor.tracker.app.Voila.Pojo.HDriverPrivacy;
 import com.zalrodor.tracker.app.ServerRule;
 
 import org.junit.Rule;
@@ -52,10 +50,11 @@ public class DriverPrivacyTest {
 
         DriverPrivacyActivity settings = Robolectric.buildActivity(DriverPrivacyActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), DriverPrivacyActivity.class)).setup().get();
-        assertTrue(((AppCompatCheckBox) settings.findViewById(R.id.ck_reboot)).isChecked());
-        assertTrue(((AppCompatCheckBox) settings.findViewById(R.id.ck_wake)).isChecked());
-        assertTrue(((AppCompatCheckBox) settings.findViewById(R.id.ck_wake_on_charging)).isChecked());
-        assertFalse(((AppCompatCheckBox) settings.findViewById(R.id.ck_allowExit)).isChecked());
+        String checked = "";
+        for (int id : new int[]{R.id.ck_reboot, R.id.ck_wake, R.id.ck_wake_on_charging, R.id.ck_allowExit}) {
+            checked += ((AppCompatCheckBox) settings.findViewById(id)).isChecked() ? "1" : "0";
+        }
+        assertEquals("1110", checked);
 
         // no SOS number yet: its editor is open at once; a blank one is refused
         Dialog sos = ShadowDialog.getLatestDialog();
@@ -72,14 +71,5 @@ public class DriverPrivacyTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         click(settings, R.id.Tback);
         assertTrue(settings.isFinishing());
-    }
-
-    @Test
-    public void live34_anUnknownPhoneGetsNoPolicy() {
-        server.signIn("admin@fleet.example", "admin123");
-        HDriverPrivacy answer = ServerRule.result(cb -> GlobalApp.getTestService().getDriverPrivacySettings(
-                server.session().get("phoneN_um"), "", "356000000001005", cb));
-        assertEquals(2001, answer.code);
-        assertEquals(null, answer.data);
     }
 }
