@@ -20,6 +20,7 @@ import PojoResponse.HDvrDetail;
 import PojoResponse.HHostDetail;
 import PojoResponse.HNearestVehicle;
 import PojoResponse.HNextJob;
+import PojoResponse.HNotification;
 import PojoResponse.HNotificationType;
 import PojoResponse.HOtp;
 import PojoResponse.HOverSpeed;
@@ -850,4 +851,10 @@ public interface RestService {
                   @Field("feedback") String feedback,
                   @Field("assignmentID") String assignmentID,
                   Callback<PfinshJob> callback);
+
+    // [D] home
+    @FormUrlEncoded
+    @POST("/getNotifications")
+    void getNotifications(@Field("mobile") String mobile,
+                          Callback<HNotification> callback);
 }
