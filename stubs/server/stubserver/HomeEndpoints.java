@@ -14,7 +14,7 @@ import static stubserver.StubServer.OK;
 import static stubserver.StubServer.reply;
 
 /**
- * getNotice, updateNoticeCounter, getStatusAssets, updateGcmId, getNotifications, deliveryreportGCM.
+ * getNotice, updateNoticeCounter, getStatusAssets, getNotifications, deliveryreportGCM.
  * A notice is shown to a user until he has seen it (its "seenBy" holds his user id, the e-mail the
  * app signs in with); a push message waits for its receiver until its delivery is reported.
  */
@@ -30,7 +30,6 @@ final class HomeEndpoints {
         server.on("/getNotice", HomeEndpoints::getNotice);
         server.on("/updateNoticeCounter", HomeEndpoints::updateNoticeCounter);
         server.on("/getStatusAssets", HomeEndpoints::getStatusAssets);
-        server.on("/updateGcmId", HomeEndpoints::updateGcmId);
         server.on("/getNotifications", HomeEndpoints::getNotifications);
         server.on("/deliveryreportGCM", HomeEndpoints::deliveryreportGCM);
     }
@@ -152,21 +151,6 @@ final class HomeEndpoints {
         JsonObject out = reply("success", OK, total + " asset(s)");
         out.add("data", data);
         return out;
-    }
-
-    /** HNextJob {code, message}: keeps the user's push token (the user signs in with e-mail and password). */
-    static JsonObject updateGcmId(Req req) {
-        String missing = req.missing("gcmid", "userID", "password");
-        if (missing != null) {
-            return reply("code", FAIL, missing + " is required");
-        }
-        JsonObject user = userByEmail(req, req.get("userID"));
-        if (user == null || !str(user, "password").equals(req.get("password"))) {
-            return reply("code", INVALID, "Invalid user or password");
-        }
-        user.addProperty("gcmid", req.get("gcmid"));
-        user.addProperty("deviceType", req.get("deviceType"));
-        return reply("code", OK, "Token saved");
     }
 
     /** HNotification {code, message, data: [push message]}: the messages for the phone number not yet delivered. */
