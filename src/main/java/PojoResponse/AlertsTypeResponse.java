@@ -11,6 +11,12 @@ public class AlertsTypeResponse {
     @SerializedName("ruleID")
     @Expose
     private String ruleID;
+    @SerializedName("assetName")
+    @Expose
+    private String assetName;
+    @SerializedName("notificationTypeName")
+    @Expose
+    private String notificationTypeName;
 
     public String getAlertRuleName() {
         return alertRuleName;
@@ -18,5 +24,13 @@ public class AlertsTypeResponse {
 
     public String getRuleID() {
         return ruleID;
+    }
+
+    public String getAssetName() {
+        return assetName;
+    }
+
+    public String getNotificationTypeName() {
+        return notificationTypeName;
     }
 }

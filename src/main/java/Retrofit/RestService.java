@@ -845,4 +845,12 @@ public interface RestService {
                     @Field("deviceID") String deviceID,
                     @Field("accountID") String accountID,
                     Callback<ViewExpenseH> callback);
+
+    // [F] assets, drivers, devices and alerts
+
+    @FormUrlEncoded
+    @POST("/getAlerts")
+    void getAlerts(@Field("accountID") String accountID,
+                   @Field("userID") String userID,
+                   Callback<AlertsTypeHeader> callback);
 }

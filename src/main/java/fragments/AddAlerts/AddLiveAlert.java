@@ -157,7 +157,7 @@ public class AddLiveAlert extends AppCompatActivity {
         bar.showProgress();
         GlobalApp
                 .getRestService()
-                .setAlert(accountID, userID, mAssetInfo.deviceID, ruleID, "4", new Callback<AlertsTypeHeader>() {
+                .setAlert(accountID, userID, mAssetInfo.deviceID, ruleID, alertType, new Callback<AlertsTypeHeader>() {
                     @Override
                     public void success(AlertsTypeHeader header, Response response) {
                         bar.hideProgress();

@@ -29,8 +29,8 @@ import retrofit.RetrofitError;
 import retrofit.client.Response;
 
 /**
- * An Activity (despite the name): the account's alert list, loaded with the same call as the add
- * alert screen.
+ * An Activity (despite the name): the alerts set on the account's vehicles, one row each with the
+ * rule, the vehicle and the notification type.
  */
 public class AlertsFragment extends AppCompatActivity {
     private RecyclerView recycleView;
@@ -59,7 +59,7 @@ public class AlertsFragment extends AppCompatActivity {
         SessionPraference session = SessionPraference.getIns(this);
         progressBar.setVisibility(View.VISIBLE);
         txtNoAlert.setVisibility(View.GONE);
-        GlobalApp.getRestService().getAlertsType(session.getStringData("accountID"), session.getStringData("UserID"), new Callback<AlertsTypeHeader>() {
+        GlobalApp.getRestService().getAlerts(session.getStringData("accountID"), session.getStringData("UserID"), new Callback<AlertsTypeHeader>() {
             @Override
             public void success(AlertsTypeHeader header, Response response) {
                 progressBar.setVisibility(View.GONE);
@@ -98,7 +98,8 @@ public class AlertsFragment extends AppCompatActivity {
 
         @Override
         public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-            holder.txtName.setText(list.get(position).getAlertRuleName());
+            AlertsTypeResponse alert = list.get(position);
+            holder.txtName.setText(alert.getAlertRuleName() + " - " + alert.getAssetName() + " (" + alert.getNotificationTypeName() + ")");
         }
 
         @Override

@@ -56,6 +56,8 @@ public class AssetIconAdapter extends RecyclerView.Adapter<AssetIconAdapter.Icon
         // The comparison ignores case. A match makes the selection marker visible.
         if (item.getIconUrl().equalsIgnoreCase(assetIcon)) {
             holder.imgSelected.setVisibility(View.VISIBLE);
+        } else {
+            holder.imgSelected.setVisibility(View.GONE);
         }
     }
 
