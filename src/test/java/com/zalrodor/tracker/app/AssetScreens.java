@@ -44,6 +44,7 @@ final class AssetScreens {
      */
     static void signInWithAssets(ServerRule server) {
         server.signIn("admin@fleet.example", "admin123");
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         VehicleDatabase.database = null;
         DbVehicleController.controller = null;
         VehicleDatabase db = VehicleDatabase.getInstance(RuntimeEnvironment.getApplication());
