@@ -25,7 +25,6 @@ import com.zalrodor.tracker.app.AddDevice.AddSimActivity;
 import com.zalrodor.tracker.app.AddDevice.ScanBarCodeActivity;
 import com.zalrodor.tracker.app.xssecure_mobile_tracker_pro.utils.P;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -54,11 +53,6 @@ public class AddDeviceTest {
         assets.findViewById(R.id.fab_adddevice).performClick();
         scan = next(assets, ScanBarCodeActivity.class);
         assertEquals(View.GONE, scan.findViewById(R.id.permheading).getVisibility());
-    }
-
-    @After
-    public void settle() {
-        AssetScreens.settle();
     }
 
     private <T extends android.app.Activity> T verify(String imei, Class<T> nextScreen) {

@@ -18,7 +18,6 @@ import com.google.gson.JsonObject;
 
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -52,11 +51,6 @@ public class AddLiveAlertTest {
             }
         }
         screen = open(AddLiveAlert.class, new Intent(RuntimeEnvironment.getApplication(), AddLiveAlert.class).putExtra("data", van));
-    }
-
-    @After
-    public void settle() {
-        AssetScreens.settle();
     }
 
     @Test

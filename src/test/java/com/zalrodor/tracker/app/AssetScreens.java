@@ -45,6 +45,9 @@ final class AssetScreens {
     static void signInWithAssets(ServerRule server) {
         server.signIn("admin@fleet.example", "admin123");
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        if (DbVehicleController.controller != null) {
+            DbVehicleController.controller.close();
+        }
         VehicleDatabase.database = null;
         DbVehicleController.controller = null;
         VehicleDatabase db = VehicleDatabase.getInstance(RuntimeEnvironment.getApplication());
@@ -65,7 +68,7 @@ final class AssetScreens {
         }
     }
 
-    /** Runs what the last screen left queued (a test that leaves it queued can stall the next sign-in). */
+    /** Runs what the screens posted (e.g. ButterKnife's re-enabling of clicks, a dialog button's action). */
     static void settle() {
         shadowOf(Looper.getMainLooper()).idle();
     }

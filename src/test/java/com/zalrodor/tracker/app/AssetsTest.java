@@ -26,7 +26,6 @@ import android.widget.TextView;
 
 import com.zalrodor.tracker.app.xssecure_mobile_tracker_pro.utils.P;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -59,11 +58,6 @@ public class AssetsTest {
     public void openMyAssets() {
         AssetScreens.signInWithAssets(server);
         assets = open(AssetsFragment.class, new Intent(RuntimeEnvironment.getApplication(), AssetsFragment.class));
-    }
-
-    @After
-    public void settleQueue() {
-        settle();
     }
 
     /** Opens the screen a button of My assets starts, keeping its controller to resume it later. */
