@@ -204,7 +204,7 @@ final class AssetEndpoints {
                 data.add(row);
             }
         }
-        return data.size() == 0 ? reply("code", FAIL, "Every driver has an asset") : list("code", "Drivers", data);
+        return data.size() == 0 ? reply("code", FAIL, "No driver without an asset") : list("code", "Drivers", data);
     }
 
     /** PhnonAssocAsset {code, message, data: [{assetID, assetName}]}: assets no driver drives. */
@@ -215,7 +215,7 @@ final class AssetEndpoints {
                 data.add(pick(vehicle, "assetID", "assetName"));
             }
         }
-        return data.size() == 0 ? reply("code", FAIL, "Every asset has a driver") : list("code", "Assets", data);
+        return data.size() == 0 ? reply("code", FAIL, "No asset without a driver") : list("code", "Assets", data);
     }
 
     static JsonObject addAssociateDriver(Req req) {

@@ -25,6 +25,7 @@ import com.zalrodor.tracker.app.AddDevice.AddSimActivity;
 import com.zalrodor.tracker.app.AddDevice.ScanBarCodeActivity;
 import com.zalrodor.tracker.app.xssecure_mobile_tracker_pro.utils.P;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -44,6 +45,11 @@ public class AddDeviceTest {
     public ServerRule server = new ServerRule();
 
     private ScanBarCodeActivity scan;
+
+    @After
+    public void forgetAssets() {
+        AssetScreens.forgetAssets();
+    }
 
     @Before
     public void openScanner() {

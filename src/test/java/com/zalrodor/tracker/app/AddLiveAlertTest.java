@@ -18,6 +18,7 @@ import com.google.gson.JsonObject;
 
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -41,6 +42,11 @@ public class AddLiveAlertTest {
     private AddLiveAlert screen;
 
     /** Live tracking's "add alert" opens the screen with the vehicle under "data". */
+    @After
+    public void forgetAssets() {
+        AssetScreens.forgetAssets();
+    }
+
     @Before
     public void openForVan01() {
         AssetScreens.signInWithAssets(server);

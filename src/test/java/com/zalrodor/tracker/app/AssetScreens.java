@@ -45,11 +45,7 @@ final class AssetScreens {
     static void signInWithAssets(ServerRule server) {
         server.signIn("admin@fleet.example", "admin123");
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        if (DbVehicleController.controller != null) {
-            DbVehicleController.controller.close();
-        }
-        VehicleDatabase.database = null;
-        DbVehicleController.controller = null;
+        forgetAssets();
         VehicleDatabase db = VehicleDatabase.getInstance(RuntimeEnvironment.getApplication());
         Gson gson = new Gson();
         synchronized (server.store()) {
@@ -66,6 +62,15 @@ final class AssetScreens {
             }
             db.saveVehicleInformation(vehicles);
         }
+    }
+
+    /** Closes the phone's vehicle database, so that no other test sees these vehicles. */
+    static void forgetAssets() {
+        if (DbVehicleController.controller != null) {
+            DbVehicleController.controller.close();
+        }
+        VehicleDatabase.database = null;
+        DbVehicleController.controller = null;
     }
 
     /** Runs what the screens posted (e.g. ButterKnife's re-enabling of clicks, a dialog button's action). */

@@ -26,6 +26,7 @@ import android.widget.TextView;
 
 import com.zalrodor.tracker.app.xssecure_mobile_tracker_pro.utils.P;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -53,6 +54,11 @@ public class AssetsTest {
     public ServerRule server = new ServerRule();
 
     private AssetsFragment assets;
+
+    @After
+    public void forgetAssets() {
+        AssetScreens.forgetAssets();
+    }
 
     @Before
     public void openMyAssets() {
