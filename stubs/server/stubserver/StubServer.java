@@ -64,7 +64,10 @@ public final class StubServer {
         LoginEndpoints.register(this);
         AdEndpoints.register(this);
         AssetEndpoints.register(this);
+        LiveEndpoints.register(this);
         ReportEndpoints.register(this);
+        JobEndpoints.register(this);
+        HomeEndpoints.register(this);
     }
 
     /** Adds the answer for a path (e.g. "/checkversion"). */

@@ -20,6 +20,7 @@ import PojoResponse.HDvrDetail;
 import PojoResponse.HHostDetail;
 import PojoResponse.HNearestVehicle;
 import PojoResponse.HNextJob;
+import PojoResponse.HNotification;
 import PojoResponse.HNotificationType;
 import PojoResponse.HOtp;
 import PojoResponse.HOverSpeed;
@@ -447,13 +448,6 @@ public interface RestService {
                  Callback<PojoCheckOut> callback);
 
     @FormUrlEncoded
-    @POST("/updateTrip")
-    void updateTrip(@Field("userID") String userID,
-                    @Field("processID") String processID,
-                    @Field("tripPlace") String tripPlace,
-                    Callback<PojoCheckOut> callback);
-
-    @FormUrlEncoded
     @POST("/getAreafence")
     void getAreafence(@Field("routeType") String routeType,
                       @Field("accountID") String accountID,
@@ -759,20 +753,6 @@ public interface RestService {
                        Callback<pojoFeedback> callback);
 
     @FormUrlEncoded
-    @POST("/createJob")
-    void createJob(@Field("elementID") String elementID,
-                   @Field("accountID") String accountID,
-                   @Field("categoryID") String categoryID,
-                   @Field("name") String name,
-                   @Field("uniqueID") String uniqueID,
-                   @Field("jobDetails") String jobDetails,
-                   @Field("address") String address,
-                   @Field("latitude") String latitude,
-                   @Field("longitude") String longitude,
-                   @Field("jobDate") String jobDate,
-                   Callback<pojoAssignJob> callback);
-
-    @FormUrlEncoded
     @POST("/getAssignJobList")
     void getAssignJobList(@Field("jobID") String jobID,
                           @Field("status") String status,
@@ -853,4 +833,36 @@ public interface RestService {
     void getAlerts(@Field("accountID") String accountID,
                    @Field("userID") String userID,
                    Callback<AlertsTypeHeader> callback);
+
+    // [K] job plan: the admin creates a job; the employee starts an upcoming one
+
+    @FormUrlEncoded
+    @POST("/createJob")
+    void createJob(@Field("elementID") String elementID,
+                   @Field("accountID") String accountID,
+                   @Field("categoryID") String categoryID,
+                   @Field("name") String name,
+                   @Field("uniqueID") String uniqueID,
+                   @Field("jobDetails") String jobDetails,
+                   @Field("address") String address,
+                   @Field("latitude") String latitude,
+                   @Field("longitude") String longitude,
+                   @Field("jobDate") String jobDate,
+                   Callback<pojoAssignJob> callback);
+
+    @FormUrlEncoded
+    @POST("/startJob")
+    void startJob(@Field("employeeID") String employeeID,
+                  @Field("jobID") String jobID,
+                  @Field("latitude") String latitude,
+                  @Field("longitude") String longitude,
+                  @Field("feedback") String feedback,
+                  @Field("assignmentID") String assignmentID,
+                  Callback<PfinshJob> callback);
+
+    // [D] home
+    @FormUrlEncoded
+    @POST("/getNotifications")
+    void getNotifications(@Field("mobile") String mobile,
+                          Callback<HNotification> callback);
 }
