@@ -63,6 +63,7 @@ public final class StubServer {
         StartEndpoints.register(this);
         LoginEndpoints.register(this);
         AdEndpoints.register(this);
+        AssetEndpoints.register(this);
         LiveEndpoints.register(this);
         ReportEndpoints.register(this);
         RouteEndpoints.register(this);

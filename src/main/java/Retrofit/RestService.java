@@ -826,6 +826,14 @@ public interface RestService {
                     @Field("accountID") String accountID,
                     Callback<ViewExpenseH> callback);
 
+    // [F] assets, drivers, devices and alerts
+
+    @FormUrlEncoded
+    @POST("/getAlerts")
+    void getAlerts(@Field("accountID") String accountID,
+                   @Field("userID") String userID,
+                   Callback<AlertsTypeHeader> callback);
+
     // [K] job plan: the admin creates a job; the employee starts an upcoming one
 
     @FormUrlEncoded
