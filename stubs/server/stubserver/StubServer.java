@@ -66,6 +66,7 @@ public final class StubServer {
         LiveEndpoints.register(this);
         ReportEndpoints.register(this);
         JobEndpoints.register(this);
+        AttendanceEndpoints.register(this);
     }
 
     /** Adds the answer for a path (e.g. "/checkversion"). */
