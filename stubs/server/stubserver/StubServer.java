@@ -67,6 +67,7 @@ public final class StubServer {
         ReportEndpoints.register(this);
         JobEndpoints.register(this);
         AttendanceEndpoints.register(this);
+        ReminderEndpoints.register(this);
     }
 
     /** Adds the answer for a path (e.g. "/checkversion"). */

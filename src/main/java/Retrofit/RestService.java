@@ -84,6 +84,7 @@ import com.zalrodor.tracker.app.XSSecureReports.LiveTracking.Areafence.PojoSetAr
 import com.zalrodor.tracker.app.XSSecureReports.LiveTracking.Areafence.PojoViewAreafH;
 import com.zalrodor.tracker.app.xssecure_mobile_tracker_pro.Pojo.ModelRegister;
 import com.zalrodor.tracker.app.xssecure_mobile_tracker_pro.Pojo.ModelUpload;
+import com.zalrodor.tracker.app.Reminders.AddReminder.PojoGetCategoriesH;
 
 import retrofit.Callback;
 import retrofit.http.Field;
@@ -850,4 +851,11 @@ public interface RestService {
                   @Field("feedback") String feedback,
                   @Field("assignmentID") String assignmentID,
                   Callback<PfinshJob> callback);
+
+    // [P] reminders: the reminder categories
+
+    @FormUrlEncoded
+    @POST("/getCategories")
+    void getCategories(@Field("accountID") String accountID,
+                       Callback<PojoGetCategoriesH> callback);
 }

@@ -32,6 +32,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.zalrodor.tracker.app.BaseActivity;
+import com.zalrodor.tracker.app.GlobalApp;
 import com.zalrodor.tracker.app.FuelAssessment.PaymentDialogAdapter;
 import com.zalrodor.tracker.app.MyAccountPack.MyRecycleItemClick;
 import com.zalrodor.tracker.app.R;
@@ -42,6 +43,10 @@ import com.zalrodor.tracker.app.xssecure_mobile_tracker_pro.utils.P;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+
+import retrofit.Callback;
+import retrofit.RetrofitError;
+import retrofit.client.Response;
 
 /**
  * Form for a reminder kept on the device. "Once" fires at one date and time (repeatType
@@ -158,7 +163,7 @@ public class AddRemindersActivity extends BaseActivity implements OnMyDateSelect
     private static final int END_DATE = 955;
 
     private AlertDialog aldialog;
-    /** The reminder categories to choose from; filled by the category call of a later issue. */
+    /** The reminder categories to choose from, as getCategories answers them. */
     private List<PojoGetCategoriesD> categories = new ArrayList<>();
     private String categoryID, categoryName, reminderDate, reminderTime, startAfter, sleepAfter, tillDate;
     private boolean once = true;
@@ -202,7 +207,7 @@ public class AddRemindersActivity extends BaseActivity implements OnMyDateSelect
                 finish();
                 break;
             case R.id.valueRemtype:
-                categoryDialog();
+                loadCategories();
                 break;
             case R.id.tv_Once:
                 once = true;
@@ -336,6 +341,11 @@ public class AddRemindersActivity extends BaseActivity implements OnMyDateSelect
             show(P.Lng("TXT_INTERVAL"));
             return;
         }
+        // AlarmBroadcastReceiver shows an interval reminder only before its sleep-after time
+        if (interval && "00:00:00".equals(sleepAfter)) {
+            show(P.Lng("SLEEP_AFTER"));
+            return;
+        }
 
         AlarmData alarm = new AlarmData();
         alarm.setReminderID(String.valueOf(System.currentTimeMillis()));
@@ -377,6 +387,29 @@ public class AddRemindersActivity extends BaseActivity implements OnMyDateSelect
         } else {
             manager.setRepeating(AlarmManager.RTC_WAKEUP, first.getTime(), AlarmManager.INTERVAL_DAY, pending);
         }
+    }
+
+    /** Asks the server for the account's reminder categories, then lets the user pick one. */
+    private void loadCategories() {
+        showP();
+        GlobalApp.getRestService().getCategories(session.getStringData("accountID"), new Callback<PojoGetCategoriesH>() {
+            @Override
+            public void success(PojoGetCategoriesH h, Response response) {
+                hideP();
+                if (h.getCode() == 1001) {
+                    categories = h.getData();
+                    categoryDialog();
+                } else {
+                    show(h.getMessage());
+                }
+            }
+
+            @Override
+            public void failure(RetrofitError error) {
+                hideP();
+                show(P.Lng("TXT_INTERNET_CONNECTION_ERROR"));
+            }
+        });
     }
 
     private void categoryDialog() {

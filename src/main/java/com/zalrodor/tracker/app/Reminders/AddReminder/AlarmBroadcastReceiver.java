@@ -29,9 +29,9 @@ public class AlarmBroadcastReceiver extends BroadcastReceiver {
         RealmController addR = RealmController.getInstance(context);
         addR.getAllForRem();
         List<AlarmData> reminder = addR.getAlarmByID(reminderid);
+        if (reminder.isEmpty()) return;
         AlarmData alarmData = new AlarmData();
-        // If several records share the id, the last one wins. If none match, the branches below
-        // read the fresh AlarmData created above.
+        // If several records share the id, the last one wins.
         for (int ij = 0; ij < reminder.size(); ij++) {
             alarmData = reminder.get(ij);
         }

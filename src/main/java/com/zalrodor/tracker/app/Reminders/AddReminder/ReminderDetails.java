@@ -4,6 +4,7 @@ import MYView.TView;
 
 import android.content.Intent;
 import android.media.MediaPlayer;
+import android.media.RingtoneManager;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.app.AppCompatActivity;
@@ -54,9 +55,12 @@ public class ReminderDetails extends AppCompatActivity{
         String desc = intent.getStringExtra("ALARMDESC");
         remtitle.setText(title);
         remdesc.setText(desc);
+        mediaPlayer = MediaPlayer.create(this, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM));
+        if (mediaPlayer != null) mediaPlayer.start();
     }
     @OnClick(R.id.btngotit)
     public void onClick() {
+        if (mediaPlayer != null) mediaPlayer.release();
         finish();
     }
 }
