@@ -66,6 +66,7 @@ public final class StubServer {
         LiveEndpoints.register(this);
         ReportEndpoints.register(this);
         JobEndpoints.register(this);
+        HomeEndpoints.register(this);
         AttendanceEndpoints.register(this);
         ReminderEndpoints.register(this);
     }

@@ -20,6 +20,7 @@ import PojoResponse.HDvrDetail;
 import PojoResponse.HHostDetail;
 import PojoResponse.HNearestVehicle;
 import PojoResponse.HNextJob;
+import PojoResponse.HNotification;
 import PojoResponse.HNotificationType;
 import PojoResponse.HOtp;
 import PojoResponse.HOverSpeed;
@@ -851,6 +852,12 @@ public interface RestService {
                   @Field("feedback") String feedback,
                   @Field("assignmentID") String assignmentID,
                   Callback<PfinshJob> callback);
+
+    // [D] home
+    @FormUrlEncoded
+    @POST("/getNotifications")
+    void getNotifications(@Field("mobile") String mobile,
+                          Callback<HNotification> callback);
 
     // [P] reminders: the reminder categories
 
