@@ -70,6 +70,8 @@ public final class StubServer {
         JobEndpoints.register(this);
         HomeEndpoints.register(this);
         VehicleEndpoints.register(this);
+        AttendanceEndpoints.register(this);
+        ReminderEndpoints.register(this);
     }
 
     /** Adds the answer for a path (e.g. "/checkversion"). */

@@ -85,6 +85,7 @@ import com.zalrodor.tracker.app.XSSecureReports.LiveTracking.Areafence.PojoSetAr
 import com.zalrodor.tracker.app.XSSecureReports.LiveTracking.Areafence.PojoViewAreafH;
 import com.zalrodor.tracker.app.xssecure_mobile_tracker_pro.Pojo.ModelRegister;
 import com.zalrodor.tracker.app.xssecure_mobile_tracker_pro.Pojo.ModelUpload;
+import com.zalrodor.tracker.app.Reminders.AddReminder.PojoGetCategoriesH;
 
 import retrofit.Callback;
 import retrofit.http.Field;
@@ -865,4 +866,11 @@ public interface RestService {
     @POST("/getNotifications")
     void getNotifications(@Field("mobile") String mobile,
                           Callback<HNotification> callback);
+
+    // [P] reminders: the reminder categories
+
+    @FormUrlEncoded
+    @POST("/getCategories")
+    void getCategories(@Field("accountID") String accountID,
+                       Callback<PojoGetCategoriesH> callback);
 }
