@@ -63,6 +63,7 @@ public final class StubServer {
         StartEndpoints.register(this);
         LoginEndpoints.register(this);
         AdEndpoints.register(this);
+        DailyEndpoints.register(this);
     }
 
     /** Adds the answer for a path (e.g. "/checkversion"). */

@@ -78,6 +78,82 @@ public class MonthlyReportD {
         return reportDate;
     }
 
+    public String getDistance() {
+        return distance;
+    }
+
+    public String getStartDeviceTime() {
+        return startDeviceTime;
+    }
+
+    public String getEndTime() {
+        return endTime;
+    }
+
+    public String getIdleTime() {
+        return idleTime;
+    }
+
+    public String getIdleCount() {
+        return idleCount;
+    }
+
+    public String getMaxSpeed() {
+        return maxSpeed;
+    }
+
+    public String getMaxSpeedTime() {
+        return maxSpeedTime;
+    }
+
+    public String getMovedTime() {
+        return movedTime;
+    }
+
+    public String getParkedTime() {
+        return parkedTime;
+    }
+
+    public String getParkCount() {
+        return parkCount;
+    }
+
+    public String getOverspeedCount() {
+        return overspeedCount;
+    }
+
+    public String getOdoStart() {
+        return odoStart;
+    }
+
+    public String getOdoEnd() {
+        return odoEnd;
+    }
+
+    public String getStartLatitude() {
+        return startLatitude;
+    }
+
+    public String getStartLongitude() {
+        return startLongitude;
+    }
+
+    public String getEndLatitude() {
+        return endLatitude;
+    }
+
+    public String getEndLongitude() {
+        return endLongitude;
+    }
+
+    public String getMaxSpeedLatitude() {
+        return maxSpeedLatitude;
+    }
+
+    public String getMaxSpeedLongitude() {
+        return maxSpeedLongitude;
+    }
+
     /**
      * The table cells of one day, in the column order of MonthlyReportActivity's labels. The last
      * three are the start, end and max-speed addresses: their value names the point and start

@@ -25,6 +25,7 @@ import PojoResponse.HOtp;
 import PojoResponse.HOverSpeed;
 import PojoResponse.HPackage;
 import PojoResponse.HSetOrder;
+import PojoResponse.HCheckInOut;
 import PojoResponse.HSummary;
 import PojoResponse.IgnitionReportHeader;
 import PojoResponse.ImmobilizerHeader;
@@ -845,4 +846,12 @@ public interface RestService {
                     @Field("deviceID") String deviceID,
                     @Field("accountID") String accountID,
                     Callback<ViewExpenseH> callback);
+
+    // [I] check-in/out
+    @FormUrlEncoded
+    @POST("/checkInOutReport")
+    void checkInOutReport(@Field("assetID") String assetID,
+                          @Field("fromDate") String fromDate,
+                          @Field("toDate") String toDate,
+                          Callback<HCheckInOut> callback);
 }

@@ -5,6 +5,11 @@ import MYView.TView;
 import Utils.DateFormate;
 import Utils.DottedLine;
 
+import PojoResponse.MonthlyReportD;
+import PojoResponse.MonthlyReportH;
+
+import Utils.SessionPraference;
+
 import android.app.Activity;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -20,16 +25,34 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.comix.overwatch.HiveProgressView;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.zalrodor.tracker.app.GlobalApp;
 import com.zalrodor.tracker.app.R;
 import com.zalrodor.tracker.app.XSSecureReports.DailyReports.MonthlyReportPackage.MonthlyReportActivity;
+import com.zalrodor.tracker.app.XSSecureReports.MySupportMapFragment;
+import com.zalrodor.tracker.app.XSSecureReports.RoutePlayback.CreateRouteWork.CreateRouteActivity;
 import com.zalrodor.tracker.app.xssecure_mobile_tracker_pro.utils.P;
 
 import fragments.HomeVehicle.Database.VehicleTable;
 
+import java.util.Calendar;
+import java.util.List;
+import java.util.Locale;
+
+import retrofit.Callback;
+import retrofit.RetrofitError;
+import retrofit.client.Response;
+
 /**
- * Daily summary of one vehicle: start and end, distance, maximum speed, parking, idle, moving and
- * odometer figures, with a report tab and a route-playback tab. Monthly opens the 30-day table.
- * The intent carries a "data" Bundle holding the VehicleTable under "data" and the day as "sDate".
+ * Daily (or weekly: the 7 days up to the day) summary of one vehicle: start and end, distance,
+ * maximum speed, parking, idle, moving and odometer figures, from the monthly report's daily rows,
+ * with a report tab and a route-playback tab (start and end on the map; a tap on its distance
+ * opens CreateRouteActivity). Monthly opens the 30-day table. The intent carries a "data" Bundle
+ * holding the VehicleTable under "data" and the day as "sDate".
  */
 public class DailyReportsActivity extends AppCompatActivity {
 
@@ -173,6 +196,13 @@ public class DailyReportsActivity extends AppCompatActivity {
     private Activity activity;
     private VehicleTable vehicle;
     private String sDate;
+    private int days = 1;
+    private String fromDay;
+    private String toDay;
+    private GoogleMap map;
+    private MonthlyReportD first;
+    private MonthlyReportD last;
+    private String distance;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -181,12 +211,38 @@ public class DailyReportsActivity extends AppCompatActivity {
         ButterKnife.bind(this);
         activity = this;
         changeLanguage();
+        MySupportMapFragment mapFragment = (MySupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
+        // the map is inside the page: while a finger is on it, the page does not scroll
+        mapFragment.setListener(new MySupportMapFragment.OnTouchListener() {
+            @Override
+            public void onTouch() {
+                scroll.requestDisallowInterceptTouchEvent(true);
+            }
+        });
+        mapFragment.getMapAsync(new OnMapReadyCallback() {
+            @Override
+            public void onMapReady(GoogleMap googleMap) {
+                map = googleMap;
+                showPlayback();
+            }
+        });
+        llmapViewInfo.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (first != null) {
+                    Bundle bundle = new Bundle();
+                    bundle.putSerializable("data", vehicle);
+                    bundle.putString("sDate", fromDay + " 00:00");
+                    bundle.putString("eDate", toDay + " 23:59");
+                    P.open(activity, CreateRouteActivity.class, bundle);
+                }
+            }
+        });
         getBundle();
         showReportTab(true);
     }
 
     private void changeLanguage() {
-        txtReportType.setText(P.ttf("Daily Report"));
         tvdailyreport.setText(P.ttf("Daily"));
         tvweeklyreport.setText(P.ttf("Weekly"));
         tvmonthlyreport.setText(P.ttf("Monthly"));
@@ -196,6 +252,7 @@ public class DailyReportsActivity extends AppCompatActivity {
         endI.setText(P.Lng("TXT_ENDTIME"));
         DistanceI.setText(P.Lng("TXT_DISTANCE"));
         SpeedI.setText(P.Lng("TXT_MAX_SPEED"));
+        hintTravelled.setText(P.ttf("Travelled"));
         headingOverspeed.setText(P.Lng("OVERSPEED_COUNT"));
         headingIdle.setText(P.ttf("Idle Count"));
         headingIdleTime.setText(P.Lng("IDLE_TIME"));
@@ -204,22 +261,136 @@ public class DailyReportsActivity extends AppCompatActivity {
         headingMovedTime.setText(P.Lng("MOVED_TIME"));
         headingOdoMeter.setText(P.Lng("ODO_START"));
         headingOdoMeterEnd.setText(P.Lng("ODO_END"));
+        headingTimesParked.setText(P.ttf("times"));
+        headingTimes.setText(P.ttf("times"));
+        headingTimesOverspeed.setText(P.ttf("times"));
         errorTryAgain.setText(P.Lng("TXT_TRY_AGAIN"));
         errorExit.setText(P.Lng("TXT_EXIT"));
         txtProgressLoading.setText(P.Lng("TXT_LOADING"));
     }
 
     /**
-     * Reads the vehicle and the day from the intent; retry and the daily/weekly buttons call it
-     * again.
+     * Reads the vehicle and the day from the intent and asks for the figures of the last `days`
+     * days up to it (retry, daily and weekly call it again).
      */
     private void getBundle() {
-        errorLayout.setVisibility(View.GONE);
         Bundle bundle = getIntent().getBundleExtra("data");
         vehicle = (VehicleTable) bundle.getSerializable("data");
         sDate = bundle.getString("sDate");
+        Calendar c = Calendar.getInstance();
+        c.setTime(DateFormate.getDateFromString(sDate));
+        toDay = String.format(Locale.US, "%tF", c);
+        c.add(Calendar.DATE, 1 - days);
+        fromDay = String.format(Locale.US, "%tF", c);
+        txtReportType.setText(P.ttf(days == 1 ? "Daily Report" : "Weekly Report"));
         txtAssetName.setText(vehicle.assetName);
-        txtAssetTimeRange.setText(DateFormate.getonlyDateDDMMMYYYY(sDate));
+        txtAssetTimeRange.setText(days == 1 ? DateFormate.getonlyDateDDMMMYYYY(toDay)
+                : DateFormate.getonlyDateDDMMMYYYY(fromDay) + " to " + DateFormate.getonlyDateDDMMMYYYY(toDay));
+        errorLayout.setVisibility(View.GONE);
+        cardProgressBar.setVisibility(View.VISIBLE);
+        GlobalApp.getRestService().monthlyDetailedReport(vehicle.assetID, DateFormate.getonlyDateDDMMMYYYY2(fromDay),
+                DateFormate.getonlyDateDDMMMYYYY2(toDay), SessionPraference.getIns(activity).get("accountID"), new Callback<MonthlyReportH>() {
+                    @Override
+                    public void success(MonthlyReportH model, Response response) {
+                        cardProgressBar.setVisibility(View.GONE);
+                        if (model.getCode() == 1001) {
+                            showFigures(model.getData());
+                        } else {
+                            errorTryAgain.setVisibility(View.GONE);
+                            showError("Message", model.getMessage());
+                        }
+                    }
+
+                    @Override
+                    public void failure(RetrofitError error) {
+                        cardProgressBar.setVisibility(View.GONE);
+                        errorTryAgain.setVisibility(View.VISIBLE);
+                        showError(getString(R.string.internet_connection_failed), getString(R.string.there_is_no_internet));
+                    }
+                });
+    }
+
+    private void showError(String title, String message) {
+        first = null;
+        errorLayout.setVisibility(View.VISIBLE);
+        P.upView(activity, errorLayout);
+        errorTitle.setText(title);
+        errorMessage.setText(message);
+        showPlayback();
+    }
+
+    private static double number(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NullPointerException | NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    private static long seconds(String hhmmss) {
+        String[] parts = hhmmss == null ? new String[0] : hhmmss.split(":");
+        return parts.length == 3 ? (long) (number(parts[0]) * 3600 + number(parts[1]) * 60 + number(parts[2])) : 0;
+    }
+
+    /** The days' figures added up: start of the first day, end of the last, the fastest moment. */
+    private void showFigures(List<MonthlyReportD> data) {
+        first = data.get(0);
+        last = data.get(data.size() - 1);
+        MonthlyReportD fastest = first;
+        double km = 0;
+        long idle = 0, parked = 0, moved = 0;
+        int parkCount = 0, idleCount = 0, overCount = 0;
+        for (MonthlyReportD d : data) {
+            km += number(d.getDistance());
+            idle += seconds(d.getIdleTime());
+            parked += seconds(d.getParkedTime());
+            moved += seconds(d.getMovedTime());
+            parkCount += (int) number(d.getParkCount());
+            idleCount += (int) number(d.getIdleCount());
+            overCount += (int) number(d.getOverspeedCount());
+            fastest = number(d.getMaxSpeed()) > number(fastest.getMaxSpeed()) ? d : fastest;
+        }
+        distance = String.format(Locale.US, "%.2f", km) + " " + P.Lng("TXT_KM");
+        txtDeviceTime1.setText(DateFormate.formateServerDate(first.getStartDeviceTime()));
+        P.getAddressFromLocation(P.convert(first.getStartLatitude(), first.getStartLongitude()), activity, new P.GeocoderHandler(txtDeviceAddress1));
+        txtDeviceTime2.setText(DateFormate.formateServerDate(last.getEndTime()));
+        P.getAddressFromLocation(P.convert(last.getEndLatitude(), last.getEndLongitude()), activity, new P.GeocoderHandler(txtDeviceAddress2));
+        txtDeviceSpeed.setText(fastest.getMaxSpeed() + " " + P.Lng("TXT_KM") + "/" + P.Lng("H"));
+        txtDeviceOverSpeed.setText(DateFormate.formateServerDate(fastest.getMaxSpeedTime()));
+        txtDeviceDistanceTravelled.setText(distance);
+        txtNumberOfParking.setText(String.valueOf(parkCount));
+        txtparkingTime.setText(DateFormate.formatMSeconds(parked * 1000));
+        txtmovingTime.setText(DateFormate.formatMSeconds(moved * 1000));
+        txtodoStart.setText(first.getOdoStart() + " " + P.Lng("TXT_KM"));
+        txtOdoend.setText(last.getOdoEnd() + " " + P.Lng("TXT_KM"));
+        txtOverSpeedCount.setText(String.valueOf(overCount));
+        txtidletime.setText(DateFormate.formatMSeconds(idle * 1000));
+        countidletime.setText(String.valueOf(idleCount));
+        showPlayback();
+    }
+
+    /** The map tab: start and end of the period, and the distance travelled. */
+    private void showPlayback() {
+        if (map == null) {
+            return;
+        }
+        map.clear();
+        LatLng start = first == null ? null : P.convert(first.getStartLatitude(), first.getStartLongitude());
+        if (start == null) {
+            errorMap.setVisibility(View.VISIBLE);
+            errorMap.setText(errorMessage.getText());
+            llmapViewInfo.setVisibility(View.GONE);
+            return;
+        }
+        errorMap.setVisibility(View.GONE);
+        llmapViewInfo.setVisibility(View.VISIBLE);
+        map.addMarker(new MarkerOptions().position(start).title(P.Lng("TXT_STARTTIME")).snippet(DateFormate.formateServerDate(first.getStartDeviceTime())));
+        LatLng end = P.convert(last.getEndLatitude(), last.getEndLongitude());
+        if (end != null) {
+            map.addMarker(new MarkerOptions().position(end).title(P.Lng("TXT_ENDTIME")).snippet(DateFormate.formateServerDate(last.getEndTime())));
+        }
+        map.animateCamera(CameraUpdateFactory.newLatLngZoom(start, 13));
+        txtDistanceTravelledPlayback.setText(distance + " " + P.ttf("Travelled"));
     }
 
     /**
@@ -247,8 +418,11 @@ public class DailyReportsActivity extends AppCompatActivity {
                 showReportTab(false);
                 break;
             case R.id.errorTryAgain:
+                getBundle();
+                break;
             case R.id.tvdailyreport:
             case R.id.tvweeklyreport:
+                days = view.getId() == R.id.tvdailyreport ? 1 : 7;
                 getBundle();
                 break;
             case R.id.tvmonthlyreport: {

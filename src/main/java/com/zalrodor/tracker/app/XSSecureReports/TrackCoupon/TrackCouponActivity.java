@@ -72,6 +72,7 @@ public class TrackCouponActivity extends AppCompatActivity {
     private String accountId;
     private String userId;
     private List<CouponDetailResponse> data;
+    private AlertDialog createDialog;
 
 
     @Override
@@ -168,7 +169,7 @@ public class TrackCouponActivity extends AppCompatActivity {
      * start.
      */
     public void showCreateCouponDialog() {
-        final AlertDialog dialog = new AlertDialog.Builder(activity).create();
+        final AlertDialog dialog = createDialog = new AlertDialog.Builder(activity).create();
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_create_coupon, null, false);
@@ -227,9 +228,8 @@ public class TrackCouponActivity extends AppCompatActivity {
                 monthSTART = monthSTART + 1;
                 String selectedDateSTART = yearSTART + "-" + monthSTART + "-" + dayOfMonthSTART;
 
-                // Only the two time-of-day strings go to checktimings, start first; the dates are
-                // not compared here.
-                if (DateFormate.checktimings(start_timeSTART, start_time)) {
+                // The start date-time must come before the expiry date-time.
+                if (DateFormate.getTime(selectedDate + " " + start_time, selectedDateSTART + " " + start_timeSTART) > 0) {
                     // Argument order is expiry date-time, then start date-time, then the phone
                     // text.
                     conformCreateCoupon(selectedDate + " " + start_time, selectedDateSTART + " " + start_timeSTART, s);
@@ -281,6 +281,7 @@ public class TrackCouponActivity extends AppCompatActivity {
                 if (response != null) {
                     // On 1001 the list reloads; the server's message is shown whatever the code.
                     if (response.getSuccess() == 1001) {
+                        createDialog.dismiss();
                         getBundle();
                     }
                     P.showDialog(activity, response.getMessage());

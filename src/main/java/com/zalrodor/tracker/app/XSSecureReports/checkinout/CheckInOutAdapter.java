@@ -29,8 +29,7 @@ public class CheckInOutAdapter extends RecyclerView.Adapter<CheckInOutAdapter.Ch
     private LayoutInflater inflater;
     private Activity activity;
     /**
-     * Route of the last bound row. It starts empty, so the first row with a non-empty route shows
-     * its header.
+     * Route of the row before the one being bound (empty for the first row).
      */
     private String routeName = "";
 
@@ -52,13 +51,14 @@ public class CheckInOutAdapter extends RecyclerView.Adapter<CheckInOutAdapter.Ch
         // Row numbers are 1-based: position 0 shows "1".
         holder.count.setText(String.valueOf(position + 1));
 
-        // The route header is filled only when the route differs, ignoring case, from the previous
-        // bound row's route, so consecutive rows on one route show it once.
+        // The route header is shown only when the route differs, ignoring case, from the previous
+        // row's route, so consecutive rows on one route show it once.
+        routeName = position == 0 ? "" : data.get(position - 1).getRouteName();
         if (!routeName.equalsIgnoreCase(checkInOut.getRouteName())) {
             this.routeName = checkInOut.getRouteName();
             holder.txtRouteName.setVisibility(View.VISIBLE);
             holder.txtRouteName.setText(routeName);
-        }
+        } else holder.txtRouteName.setVisibility(View.GONE);
 
         // Out date, time taken and out address are filled only when the out time passes P.isOk.
         if (P.isOk(checkInOut.getOutDeviceTime())) {
@@ -67,18 +67,17 @@ public class CheckInOutAdapter extends RecyclerView.Adapter<CheckInOutAdapter.Ch
             // formatMSeconds.
             holder.txtTimeTaken.setText(DateFormate.formatMSeconds(DateFormate.getTime(checkInOut.getOutDeviceTime(), checkInOut.getInDeviceTime())));
 
-            // The lookup starts only while the address view is empty, so a holder that already
-            // shows an address is not looked up again.
-            if (!P.isOk(holder.txtOutAddres.getText().toString().trim())) {
-                P.getAddressFromLocation(P.convert(checkInOut.getOutLatitude(), checkInOut.getOutLongitude()), activity, new P.GeocoderHandler(holder.txtOutAddres));
-            }
+            holder.txtOutAddres.setText("");
+            P.getAddressFromLocation(P.convert(checkInOut.getOutLatitude(), checkInOut.getOutLongitude()), activity, new P.GeocoderHandler(holder.txtOutAddres));
+        } else {
+            holder.txtDateOut.setText("");
+            holder.txtTimeTaken.setText("");
+            holder.txtOutAddres.setText("");
         }
         holder.txtDateIn.setText(DateFormate.formateServerDate(checkInOut.getInDeviceTime()));
 
-        // Same rule as the out address: look up only while the view is empty.
-        if (!P.isOk(holder.txtInAddress.getText().toString().trim())) {
-            P.getAddressFromLocation(P.convert(checkInOut.getInLatitude(), checkInOut.getInLongitude()), activity, new P.GeocoderHandler(holder.txtInAddress));
-        }
+        holder.txtInAddress.setText("");
+        P.getAddressFromLocation(P.convert(checkInOut.getInLatitude(), checkInOut.getInLongitude()), activity, new P.GeocoderHandler(holder.txtInAddress));
     }
 
     @Override

@@ -127,6 +127,7 @@ public class ELockActivity extends AppCompatActivity {
                     public void failure(RetrofitError error) {
                         // A network failure shows the no-connection dialog as well as a retry
                         // prompt.
+                        progUnlocking.setVisibility(View.GONE);
                         P.showDialog(activity, Constants.KEY_NOCONNECTION);
                         showErrorStep1(P.ttf("Failed! Tap to retry"));
 
@@ -182,6 +183,7 @@ public class ELockActivity extends AppCompatActivity {
                     @Override
                     public void failure(RetrofitError error) {
                         // Unlike the command step, a failure here shows no dialog.
+                        progCheckUnlocking.setVisibility(View.GONE);
                         showErrorStep2(P.ttf("Failed! Tap to retry"));
                     }
                 });
@@ -198,6 +200,12 @@ public class ELockActivity extends AppCompatActivity {
         P.upView(activity, lockFinalStatusImage);
         ToneGenerator toneGenerator = new ToneGenerator(AudioManager.STREAM_MUSIC, 500);
         toneGenerator.startTone(41, 1000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(runnable);
+        super.onDestroy();
     }
 
     @OnClick({R.id.txtUnlocking, R.id.txtCheckUnlocking, R.id.cardBack})
