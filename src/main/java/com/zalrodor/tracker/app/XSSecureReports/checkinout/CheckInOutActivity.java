@@ -16,10 +16,6 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
-import butterknife.OnClick;
-
 import com.zalrodor.tracker.app.GlobalApp;
 import com.zalrodor.tracker.app.R;
 import com.zalrodor.tracker.app.xssecure_mobile_tracker_pro.utils.P;
@@ -34,29 +30,18 @@ import retrofit.client.Response;
  * Check-in/out report: the vehicle's runs on its routes between sDate and eDate, grouped by route.
  * Opened from the report picker with the "data" bundle (VehicleTable under "data", sDate, eDate).
  */
-public class CheckInOutActivity extends AppCompatActivity {
+public class CheckInOutActivity extends AppCompatActivity implements View.OnClickListener {
 
-    @BindView(R.id.recycleView)
     RecyclerView recycleView;
-    @BindView(R.id.errorTitle)
     TView errorTitle;
-    @BindView(R.id.errorMessage)
     TView errorMessage;
-    @BindView(R.id.errorLayout)
     CardView errorLayout;
-    @BindView(R.id.cardProgressBar)
     CardView cardProgressBar;
-    @BindView(R.id.txtTitle)
     TView txtTitle;
-    @BindView(R.id.txtSubTitle)
     TView txtSubTitle;
-    @BindView(R.id.txtTitleReport)
     TView txtTitleReport;
-    @BindView(R.id.errorTryAgain)
     TView errorTryAgain;
-    @BindView(R.id.errorExit)
     TView errorExit;
-    @BindView(R.id.txtProgressLoading)
     TView txtProgressLoading;
     private Activity activity;
 
@@ -64,8 +49,21 @@ public class CheckInOutActivity extends AppCompatActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_recycle_title);
-        ButterKnife.bind(this);
         activity = this;
+        recycleView = (RecyclerView) findViewById(R.id.recycleView);
+        errorTitle = (TView) findViewById(R.id.errorTitle);
+        errorMessage = (TView) findViewById(R.id.errorMessage);
+        errorLayout = (CardView) findViewById(R.id.errorLayout);
+        cardProgressBar = (CardView) findViewById(R.id.cardProgressBar);
+        txtTitle = (TView) findViewById(R.id.txtTitle);
+        txtSubTitle = (TView) findViewById(R.id.txtSubTitle);
+        txtTitleReport = (TView) findViewById(R.id.txtTitleReport);
+        errorTryAgain = (TView) findViewById(R.id.errorTryAgain);
+        errorExit = (TView) findViewById(R.id.errorExit);
+        txtProgressLoading = (TView) findViewById(R.id.txtProgressLoading);
+        findViewById(R.id.back).setOnClickListener(this);
+        errorExit.setOnClickListener(this);
+        errorTryAgain.setOnClickListener(this);
         SessionPraference session = SessionPraference.getIns(activity);
         txtTitleReport.setText(P.ttf("Check In/Out"));
         errorTryAgain.setText(session.getStringData("TXT_TRY_AGAIN"));
@@ -84,8 +82,8 @@ public class CheckInOutActivity extends AppCompatActivity {
         getCheckInOut(vehicle.assetID, sDate, eDate);
     }
 
-    @OnClick({R.id.back, R.id.errorExit, R.id.errorTryAgain})
-    public void onViewClicked(View view) {
+    @Override
+    public void onClick(View view) {
         switch (view.getId()) {
             case R.id.back:
             case R.id.errorExit:
