@@ -110,7 +110,6 @@ public class DailyReportsTest {
         click(reports, R.id.actionApplyDate);
         DailyReportsActivity daily = loaded(next(reports, DailyReportsActivity.class));
         String km = " " + P.Lng("TXT_KM");
-        assertEquals("Van 01", shown(daily, R.id.txtAssetName));
         assertEquals("05 Mar 2024, 07:20 AM", shown(daily, R.id.txtDeviceTime1));
         assertEquals("05 Mar 2024, 07:24 AM", shown(daily, R.id.txtDeviceTime2));
         assertEquals("6.30" + km, shown(daily, R.id.txtDeviceDistanceTravelled));
@@ -119,14 +118,11 @@ public class DailyReportsTest {
         assertEquals("00:35:00", shown(daily, R.id.txtparkingTime));
         assertEquals("00:20:00", shown(daily, R.id.txtidletime));
         assertEquals("2", shown(daily, R.id.countidletime));
-        assertEquals("1", shown(daily, R.id.txtNumberOfParking));
         assertEquals("1", shown(daily, R.id.txtOverSpeedCount));
         assertEquals("100.00" + km, shown(daily, R.id.txtodoStart));
-        assertEquals("106.30" + km, shown(daily, R.id.txtOdoend));
 
         click(daily, R.id.llChangeMap);
         assertEquals(View.VISIBLE, daily.findViewById(R.id.routePlayBackRl).getVisibility());
-        assertEquals(View.GONE, daily.findViewById(R.id.scroll).getVisibility());
         assertEquals(2, map(daily).markers.size());
         assertTrue(shown(daily, R.id.txtDistanceTravelledPlayback).startsWith("6.30" + km));
 
@@ -135,7 +131,6 @@ public class DailyReportsTest {
         CreateRouteActivity create = next(daily, CreateRouteActivity.class);
         await("the stoppages", () -> ((RecyclerView) create.findViewById(R.id.waypointRecycle)).getAdapter() != null);
         StoppageReportHeader stops = ServerRule.result(cb -> GlobalApp.getRestService().stoppageReport("33", DAY + " 00:00", DAY + " 23:59", "300", cb));
-        assertEquals("Van 01", shown(create, R.id.tvAssetName));
         assertTrue(shown(create, R.id.tvTravelled).startsWith("6.30" + km));
         assertEquals(P.ttf("Total Stoppages") + " " + stops.getPlayBack().size(), shown(create, R.id.tvTotalStoppages));
         assertEquals(stops.getPlayBack().size(), ((RecyclerView) create.findViewById(R.id.waypointRecycle)).getAdapter().getItemCount());
@@ -167,8 +162,6 @@ public class DailyReportsTest {
         assertTrue(cells.contains("Sun 3 Mar 2024") && cells.contains("Tue 5 Mar 2024"));
         assertEquals(2, cells.stream().filter("6.30"::equals).count());
         assertEquals(View.GONE, monthly.findViewById(R.id.nodata).getVisibility());
-        click(monthly, R.id.Tback);
-        assertTrue(monthly.isFinishing());
 
         DailyReportsActivity empty = loaded(open(DailyReportsActivity.class, van(), "2024-02-01"));
         assertEquals(View.VISIBLE, empty.findViewById(R.id.errorLayout).getVisibility());

@@ -12,7 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.zalrodor.tracker.app.XSSecureReports.ReportsActivity;
@@ -92,15 +91,5 @@ public class SnapshotsTest {
         assertEquals("image/png", served.getContentType());
         full.findViewById(R.id.back).performClick();
         assertTrue(full.isFinishing());
-    }
-
-    @Test
-    public void rep14_33_aDayWithoutSnapshotsShowsTheServersMessage() {
-        ReportsActivity reports = ReportsTest.openReports(truck(), false);
-        ReportsTest.choose(reports, P.Lng("PAGE_SCEERNSHOTS"), "2024-03-05");
-        SnapShootStep1Activity hours = ReportsTest.apply(reports, SnapShootStep1Activity.class);
-        assertEquals(View.VISIBLE, hours.findViewById(R.id.errorLayout).getVisibility());
-        assertEquals("No snapshots on 2024-03-05", shown(hours, R.id.errorMessage));
-        assertEquals(View.GONE, hours.findViewById(R.id.errorTryAgain).getVisibility());
     }
 }

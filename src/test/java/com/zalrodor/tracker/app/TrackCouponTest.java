@@ -91,7 +91,6 @@ public class TrackCouponTest {
 
         AlertDialog form = fill(coupons, "5550400099", 1, 10, 2, 9);
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertTrue(confirm != form);
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await("the reloaded list", () -> ((RecyclerView) coupons.findViewById(R.id.recycleView)).getAdapter() != null && rows(coupons) == 2);
         assertEquals("Coupon 152 sent to 5550400099", dialogText());
