@@ -21,9 +21,9 @@ import static stubserver.StubServer.reply;
 
 /**
  * monthlyDetailedReport (one row of figures per day with track points), getHours / getAllSnapshots
- * ("snapshots"), getAllCoupons / createCoupon ("coupons"), getLockStatus / immobilizer (the e-lock:
- * an NK_Lock UNLOCK opens it; every command is recorded in "deviceCommands"), checkInOutReport (runs
- * of the vehicle's routes: it checks in leaving one end and checks out reaching the other).
+ * ("snapshots"), getAllCoupons / createCoupon ("coupons"), checkInOutReport (runs of the vehicle's
+ * routes: it checks in leaving one end and checks out reaching the other). The e-lock calls are in
+ * LiveEndpoints.
  */
 final class DailyEndpoints {
 
@@ -38,8 +38,6 @@ final class DailyEndpoints {
         server.on("/getAllSnapshots", DailyEndpoints::getAllSnapshots);
         server.on("/getAllCoupons", DailyEndpoints::getAllCoupons);
         server.on("/createCoupon", DailyEndpoints::createCoupon);
-        server.on("/getLockStatus", DailyEndpoints::getLockStatus);
-        server.on("/immobilizer", DailyEndpoints::immobilizer);
         server.on("/checkInOutReport", DailyEndpoints::checkInOutReport);
     }
 
@@ -301,62 +299,6 @@ final class DailyEndpoints {
         coupon.addProperty("status", status(coupon));
         req.store.insert("coupons", coupon);
         return reply("success", OK, "Coupon " + str(coupon, "couponID") + " sent to " + req.get("mobile"));
-    }
-
-    /** ELockHead {code, message, data: ELockData}: the lock, its unlock count and the OBD readings. */
-    static JsonObject getLockStatus(Req req) {
-        JsonObject vehicle = req.store.find("vehicles", "assetID", req.get("assetID"));
-        if (vehicle == null) {
-            return reply("code", FAIL, "Unknown asset: " + req.get("assetID"));
-        }
-        if (!"1".equals(str(vehicle, "isGPSLock")) && !"1".equals(str(vehicle, "isOBD"))) {
-            return reply("code", FAIL, "No lock or OBD on " + str(vehicle, "assetName"));
-        }
-        int unlocks = 0;
-        for (JsonObject command : req.store.where("deviceCommands", "assetID", req.get("assetID"))) {
-            unlocks += "NK_Lock".equals(str(command, "commandType")) && "UNLOCK".equals(str(command, "command")) ? 1 : 0;
-        }
-        List<JsonObject> points = points(req.store, str(vehicle, "deviceID"), 0, System.currentTimeMillis());
-        JsonObject data = vehicle.has("obd") ? vehicle.getAsJsonObject("obd").deepCopy() : new JsonObject();
-        data.addProperty("lockStatus", str(vehicle, "lockStatus").isEmpty() ? "CLOSE" : str(vehicle, "lockStatus"));
-        data.addProperty("lockCount", String.valueOf(unlocks));
-        data.addProperty("OBD_Speed", points.isEmpty() ? "0" : str(points.get(points.size() - 1), "speed"));
-        JsonObject out = reply("code", OK, "Lock status");
-        out.add("data", data);
-        return out;
-    }
-
-    /** ImmobilizerHeader {success, message, simPhoneNumber, messageText}: the command is recorded as sent. */
-    static JsonObject immobilizer(Req req) {
-        String absent = req.missing("assetID", "command", "commandType");
-        if (absent != null) {
-            return reply("success", FAIL, absent + " is required");
-        }
-        JsonObject vehicle = req.store.find("vehicles", "assetID", req.get("assetID"));
-        if (vehicle == null) {
-            return reply("success", FAIL, "Unknown asset: " + req.get("assetID"));
-        }
-        boolean lock = "NK_Lock".equals(req.get("commandType"));
-        if (lock ? !"1".equals(str(vehicle, "isGPSLock")) : "RELAY".equals(req.get("commandType")) && !"1".equals(str(vehicle, "relaySystem"))) {
-            return reply("success", FAIL, (lock ? "No e-lock on " : "No immobilizer on ") + str(vehicle, "assetName"));
-        }
-        JsonObject command = new JsonObject();
-        command.addProperty("commandID", req.store.nextId("deviceCommands", "commandID"));
-        command.addProperty("assetID", req.get("assetID"));
-        command.addProperty("commandType", req.get("commandType"));
-        command.addProperty("command", req.get("command"));
-        command.addProperty("messageText", req.get("commandType") + "," + req.get("command") + "#");
-        command.addProperty("simPhoneNumber", str(vehicle, "simNumber"));
-        command.addProperty("status", "SENT");
-        command.addProperty("sentAt", Store.format(System.currentTimeMillis()));
-        req.store.insert("deviceCommands", command);
-        if (lock) {
-            vehicle.addProperty("lockStatus", "UNLOCK".equals(req.get("command")) ? "OPEN" : "CLOSE");
-        }
-        JsonObject out = reply("success", OK, "Command sent to " + str(vehicle, "assetName"));
-        out.addProperty("simPhoneNumber", str(command, "simPhoneNumber"));
-        out.addProperty("messageText", str(command, "messageText"));
-        return out;
     }
 
     private static boolean near(JsonObject p, double lat, double lng) {

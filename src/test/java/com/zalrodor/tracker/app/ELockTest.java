@@ -64,12 +64,12 @@ public class ELockTest {
 
     @Test
     public void rep42_43_refusedCommandStopsItsSpinnerAndNothingRunsAfterTheScreenCloses() {
-        ELockActivity refused = unlock("33").get();
-        await("the answer", () -> shown(refused, R.id.txtUnlocking).equals("No e-lock on Van 01"));
+        ELockActivity refused = unlock("99").get();
+        await("the answer", () -> shown(refused, R.id.txtUnlocking).equals("Unknown asset: 99"));
         assertEquals(View.GONE, refused.findViewById(R.id.progUnlocking).getVisibility());
         assertEquals(View.VISIBLE, refused.findViewById(R.id.statusUnlocking).getVisibility());
         click(refused, R.id.txtUnlocking);
-        await("the retry", () -> shown(refused, R.id.txtUnlocking).equals("No e-lock on Van 01"));
+        await("the retry", () -> shown(refused, R.id.txtUnlocking).equals("Unknown asset: 99"));
         synchronized (server.store()) {
             assertEquals(0, server.store().table("deviceCommands").size());
         }
