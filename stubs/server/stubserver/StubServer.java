@@ -72,6 +72,7 @@ public final class StubServer {
         VehicleEndpoints.register(this);
         AttendanceEndpoints.register(this);
         ReminderEndpoints.register(this);
+        DailyEndpoints.register(this);
     }
 
     /** Adds the answer for a path (e.g. "/checkversion"). */

@@ -26,6 +26,7 @@ import PojoResponse.HOtp;
 import PojoResponse.HOverSpeed;
 import PojoResponse.HPackage;
 import PojoResponse.HSetOrder;
+import PojoResponse.HCheckInOut;
 import PojoResponse.HSummary;
 import PojoResponse.IgnitionReportHeader;
 import PojoResponse.ImmobilizerHeader;
@@ -873,4 +874,12 @@ public interface RestService {
     @POST("/getCategories")
     void getCategories(@Field("accountID") String accountID,
                        Callback<PojoGetCategoriesH> callback);
+
+    // [I] check-in/out
+    @FormUrlEncoded
+    @POST("/checkInOutReport")
+    void checkInOutReport(@Field("assetID") String assetID,
+                          @Field("fromDate") String fromDate,
+                          @Field("toDate") String toDate,
+                          Callback<HCheckInOut> callback);
 }

@@ -33,6 +33,7 @@ import com.zalrodor.tracker.app.XSSecureReports.Ignition.IgnitionActivity;
 import com.zalrodor.tracker.app.XSSecureReports.MilageReports.MileageReportActivity;
 import com.zalrodor.tracker.app.XSSecureReports.OverSpeedReport.OverSpeedReportActivity;
 import com.zalrodor.tracker.app.XSSecureReports.SnapshootReports.SnapShootStep1Activity;
+import com.zalrodor.tracker.app.XSSecureReports.checkinout.CheckInOutActivity;
 import com.zalrodor.tracker.app.XSSecureReports.SpeedAnalysis.SpeedReportActivity;
 import com.zalrodor.tracker.app.XSSecureReports.StoppageReport.StoppageReportActivity;
 import com.zalrodor.tracker.app.XSSecureReports.SummaryReports.SummaryReportActivity;
@@ -136,6 +137,7 @@ public class ReportsActivity extends AppCompatActivity {
             reports.add(new Report(P.Lng("PAGE_ACREPORT"), AcReportActivity.class, true, false, false));
             reports.add(new Report(P.Lng("PAGE_MILEAGEREPORT"), MileageReportActivity.class, false, false, false));
             reports.add(new Report(P.Lng("PAGE_SCEERNSHOTS"), SnapShootStep1Activity.class, false, false, false));
+            reports.add(new Report(P.ttf("Check In/Out"), CheckInOutActivity.class, true, false, false));
         }
         reportsRecycleView.setLayoutManager(new LinearLayoutManager(activity));
         reportsRecycleView.setAdapter(new ReportAdapter(reports));
