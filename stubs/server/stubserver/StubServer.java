@@ -64,6 +64,7 @@ public final class StubServer {
         LoginEndpoints.register(this);
         AdEndpoints.register(this);
         ReportEndpoints.register(this);
+        HubEndpoints.register(this);
     }
 
     /** Adds the answer for a path (e.g. "/checkversion"). */

@@ -230,11 +230,11 @@ public abstract class HubBaseActivity extends AppCompatActivity implements Routi
         builder.show();
     }
 
-    private void startPrivacyService(String imei) {
+    protected void startPrivacyService(String imei) {
         Intent settings = new Intent(activity, DriverSettingsService.class);
         // The IMEI is passed to the service under the "id" extra.
         settings.putExtra("id", imei);
-        startService(settings);
+        DriverSettingsService.enqueueWork(activity, DriverSettingsService.class, 1, settings);
     }
 
     @Override

@@ -4,6 +4,10 @@ import MYView.TView;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.AlertDialog;
+import android.app.PendingIntent;
+import android.content.DialogInterface;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -14,6 +18,7 @@ import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.SystemClock;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.design.widget.BottomSheetBehavior;
@@ -34,7 +39,10 @@ import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
+import com.zalrodor.tracker.app.GlobalApp;
 import com.zalrodor.tracker.app.R;
+import com.zalrodor.tracker.app.Voila.Pojo.PDWayPoint;
+import com.zalrodor.tracker.app.Voila.Pojo.PHWayPoint;
 import com.zalrodor.tracker.app.Voila.DriverServices.DriverPrivacyActivity;
 import com.zalrodor.tracker.app.Voila.route.AbstractRouting;
 import com.zalrodor.tracker.app.Voila.route.Route;
@@ -42,7 +50,11 @@ import com.zalrodor.tracker.app.Voila.route.Routing;
 import com.zalrodor.tracker.app._HubTracking.PlacePicker.PlacePickerActivity;
 import com.zalrodor.tracker.app._HubTracking.m_interface.GpsOnOff;
 import com.zalrodor.tracker.app._HubTracking.m_interface.OnErrorConfig;
+import com.zalrodor.tracker.app._HubTracking.m_interface.OnWayPointFind;
+import com.zalrodor.tracker.app.xssecure_mobile_tracker_pro.AppServices.GpsNotify;
 import com.zalrodor.tracker.app.xssecure_mobile_tracker_pro.AppServices.ServerUploadService;
+import com.zalrodor.tracker.app.xssecure_mobile_tracker_pro.AppServices.ServiceCheckAlarm;
+import com.zalrodor.tracker.app.xssecure_mobile_tracker_pro.AppServices.UpdateDetailsService;
 import com.zalrodor.tracker.app.xssecure_mobile_tracker_pro.utils.P;
 import com.zalrodor.tracker.app.xssecure_mobile_tracker_pro.utils.SharedPreference;
 import com.google.android.gms.location.FusedLocationProviderClient;
@@ -52,10 +64,17 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.PolylineOptions;
 import com.google.android.gms.maps.model.Polyline;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.mikhaellopez.circularimageview.CircularImageView;
+
+import PojoResponse.DCreatedRoute;
+import PojoResponse.HCreatedRoute;
+import retrofit.Callback;
+import retrofit.RetrofitError;
+import retrofit.client.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,7 +87,7 @@ import java.util.Locale;
  * or off, last sync time), driver mode, SOS call and GPS accuracy.
  */
 public class TrackHubActivity extends HubBaseActivity implements OnMapReadyCallback,
-        GoogleMap.OnCameraIdleListener, GpsOnOff, OnErrorConfig {
+        GoogleMap.OnCameraIdleListener, GpsOnOff, OnErrorConfig, OnWayPointFind {
 
     RecyclerView recycleView;
     RelativeLayout bottomSheet;
@@ -128,6 +147,33 @@ public class TrackHubActivity extends HubBaseActivity implements OnMapReadyCallb
     private LatLng sourceLatLng;
     private LatLng destinationLatLng;
     private Polyline routeLine;
+    private DCreatedRoute selectedRoute;
+    private static final long WATCHDOG_MS = 60 * 1000;
+
+    /**
+     * "reg_cast" comes from UpdateDetailsService: 100 once the phone has its device key (it is then
+     * ACTIVE), 500 with the reason otherwise.
+     */
+    BroadcastReceiver regReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            locationProgressbar.setVisibility(View.GONE);
+            if (intent.getIntExtra("code", 500) == 100) {
+                sharedPreference.StoreBoolean("is_key", true);
+                startLocationService();
+            } else {
+                Toast.makeText(activity, "" + intent.getStringExtra("message"), Toast.LENGTH_SHORT).show();
+            }
+            showTrackingState();
+        }
+    };
+
+    BroadcastReceiver gpsReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            onGpsChange();
+        }
+    };
 
     /**
      * "sync_location" comes from ServerUploadService after each point the server accepted.
@@ -171,6 +217,8 @@ public class TrackHubActivity extends HubBaseActivity implements OnMapReadyCallb
         mapFragment.getMapAsync(this);
 
         registerReceiver(syncReceiver, new IntentFilter("sync_location"));
+        registerReceiver(regReceiver, new IntentFilter("reg_cast"));
+        registerReceiver(gpsReceiver, new IntentFilter(LocationManager.PROVIDERS_CHANGED_ACTION));
         showSyncTime();
         checkVoucher();
     }
@@ -212,8 +260,93 @@ public class TrackHubActivity extends HubBaseActivity implements OnMapReadyCallb
         session.storeStringData(CURRENT_SELECTED_MODE, MODE_DRIVER);
         routeSDInfo.setVisibility(View.GONE);
         centerSource.setVisibility(View.GONE);
-        btnStartRoute.setVisibility(isTracking() ? View.GONE : View.VISIBLE);
+        btnStartRoute.setVisibility(isTracking() || selectedRoute == null ? View.GONE : View.VISIBLE);
         textCode.setVisibility(View.VISIBLE);
+        if (selectedRoute == null) {
+            loadRoutes();
+        }
+    }
+
+    /**
+     * The driver picks the route of the trip from the account's routes.
+     */
+    private void loadRoutes() {
+        progressBottomBar.setVisibility(View.VISIBLE);
+        GlobalApp.getRestService().getRoutePlans(P.key(session)[0], new Callback<HCreatedRoute>() {
+            @Override
+            public void success(HCreatedRoute routes, Response response) {
+                progressBottomBar.setVisibility(View.GONE);
+                if (routes != null && routes.getCode() == 1001 && P.isOk(routes.getData())) {
+                    showRouteChoice(routes.getData());
+                } else {
+                    errorOnGettingVehicleandRoute(routes == null ? P.Lng("TXT_INTERNET_CONNECTION_ERROR") : routes.getMessage());
+                }
+            }
+
+            @Override
+            public void failure(RetrofitError error) {
+                progressBottomBar.setVisibility(View.GONE);
+                errorOnGettingVehicleandRoute(P.Lng("TXT_INTERNET_CONNECTION_ERROR"));
+            }
+        });
+    }
+
+    private void showRouteChoice(final List<DCreatedRoute> routes) {
+        List<FakeModel> rows = new ArrayList<>();
+        for (DCreatedRoute route : routes) {
+            rows.add(new FakeModel(route.getRouteName(), route.getSourceAddress() + " - " + route.getDestinationAddress()));
+        }
+        new AlertDialog.Builder(activity)
+                .setAdapter(new FakeAdapter(activity, rows), new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialogInterface, int i) {
+                        selectRoute(routes.get(i));
+                    }
+                }).show();
+    }
+
+    private void selectRoute(final DCreatedRoute route) {
+        String[] key = P.key(session);
+        GlobalApp.getRestService().getRouteWayPoints(key[1], key[2], route.getRouteID(), new Callback<PHWayPoint>() {
+            @Override
+            public void success(PHWayPoint points, Response response) {
+                if (points != null && points.getCode() == 1001 && P.isOk(points.getData())) {
+                    selectedRoute = route;
+                    txtTitle.setText(route.getRouteName());
+                    btnStartRoute.setVisibility(isTracking() ? View.GONE : View.VISIBLE);
+                    onRouteWayPointFind(points.getData());
+                } else {
+                    errorOnGettingVehicleandRoute(points == null ? P.Lng("TXT_INTERNET_CONNECTION_ERROR") : points.message);
+                }
+            }
+
+            @Override
+            public void failure(RetrofitError error) {
+                errorOnGettingVehicleandRoute(P.Lng("TXT_INTERNET_CONNECTION_ERROR"));
+            }
+        });
+    }
+
+    /**
+     * The selected route's points, source to destination, drawn on the map.
+     */
+    @Override
+    public void onRouteWayPointFind(List<PDWayPoint> routeWayPointFind) {
+        if (googleMap == null) {
+            return;
+        }
+        PolylineOptions line = new PolylineOptions();
+        List<LatLng> way = new ArrayList<>();
+        for (PDWayPoint point : routeWayPointFind) {
+            way.add(new LatLng(Double.parseDouble(point.getLatitude()), Double.parseDouble(point.getLongitude())));
+        }
+        line.addAll(way);
+        if (routeLine != null) {
+            routeLine.remove();
+        }
+        routeLine = googleMap.addPolyline(line);
+        routeLine.setColor(ContextCompat.getColor(activity, R.color.colorAccent));
+        googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(way.get(0), 13));
     }
 
     private void askLocation() {
@@ -326,6 +459,7 @@ public class TrackHubActivity extends HubBaseActivity implements OnMapReadyCallb
                 P.exitHome(activity);
                 break;
             case R.id.menuSettings:
+                startPrivacyService(P.androidKey(activity));
                 P.open(activity, DriverPrivacyActivity.class, false);
                 break;
             case R.id.txtDestination:
@@ -397,20 +531,44 @@ public class TrackHubActivity extends HubBaseActivity implements OnMapReadyCallb
         return sharedPreference.getStringValue("activity").equalsIgnoreCase("ACTIVE");
     }
 
+    /**
+     * Registers the phone (UpdateDetailsService answers on "reg_cast"); tracking starts once it is
+     * registered.
+     */
     private void startTracking() {
-        sharedPreference.setUserActivityDetail(P.timeToDate(System.currentTimeMillis()), "ACTIVE");
+        locationProgressbar.setVisibility(View.VISIBLE);
+        Intent register = new Intent(activity, UpdateDetailsService.class);
+        register.putExtra("key", sharedPreference.getStringValue("device_key"));
+        register.putExtra("code", "2001");
+        startService(register);
+    }
+
+    /**
+     * SmartLocationService sends the fixes; the ServiceCheckAlarm watchdog restarts it and drains
+     * the points kept offline.
+     */
+    private void startLocationService() {
         Intent service = new Intent(activity, SmartLocationService.class);
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             startService(service);
         } else {
             startForegroundService(service);
         }
-        showTrackingState();
+        AlarmManager alarm = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
+        alarm.setRepeating(AlarmManager.ELAPSED_REALTIME_WAKEUP, SystemClock.elapsedRealtime() + WATCHDOG_MS,
+                WATCHDOG_MS, watchdog());
+        onGpsChange();
+    }
+
+    private PendingIntent watchdog() {
+        return PendingIntent.getBroadcast(activity, 0, new Intent(activity, ServiceCheckAlarm.class), 0);
     }
 
     private void stopTracking() {
         sharedPreference.setUserActivityDetail(P.timeToDate(System.currentTimeMillis()), "INACTIVE");
+        sharedPreference.StoreBoolean("is_key", false);
         stopService(new Intent(activity, SmartLocationService.class));
+        ((AlarmManager) getSystemService(Context.ALARM_SERVICE)).cancel(watchdog());
         showTrackingState();
     }
 
@@ -437,6 +595,9 @@ public class TrackHubActivity extends HubBaseActivity implements OnMapReadyCallb
         LocationManager manager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
         boolean gpsOn = manager != null && manager.isProviderEnabled(LocationManager.GPS_PROVIDER);
         locationProgressbar.setVisibility(gpsOn && lastLocation != null ? View.GONE : View.VISIBLE);
+        if (!gpsOn && isTracking()) {
+            startService(new Intent(activity, GpsNotify.class));
+        }
     }
 
     @Override
@@ -460,6 +621,8 @@ public class TrackHubActivity extends HubBaseActivity implements OnMapReadyCallb
     @Override
     protected void onDestroy() {
         unregisterReceiver(syncReceiver);
+        unregisterReceiver(regReceiver);
+        unregisterReceiver(gpsReceiver);
         if (textSpeech != null) {
             textSpeech.shutdown();
         }
