@@ -29,13 +29,15 @@ public class RealmController {
 
     private static RealmController instance;
     private final Helper helper;
+    private final Context app;
 
     private RealmController(Context context) {
+        app = context.getApplicationContext();
         helper = new Helper(context.getApplicationContext());
     }
 
     public static synchronized RealmController getInstance(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.app != context.getApplicationContext()) {
             instance = new RealmController(context);
         }
         return instance;

@@ -18,13 +18,15 @@ public class SharedPreference {
 
     private static SharedPreference instance;
     private final SharedPreferences preferences;
+    private final Context app;
 
     public SharedPreference(Context context) {
+        app = context.getApplicationContext();
         preferences = context.getApplicationContext().getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
     }
 
     public static synchronized SharedPreference getInstance(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.app != context.getApplicationContext()) {
             instance = new SharedPreference(context);
         }
         return instance;
