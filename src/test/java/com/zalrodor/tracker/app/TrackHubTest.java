@@ -112,7 +112,11 @@ public class TrackHubTest {
     static <T extends Service> T runStarted(Class<T> wanted) {
         T found = null;
         Intent intent;
+        shadowOf(Looper.getMainLooper()).idle();
         while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            if (intent.getComponent() == null) {
+                continue;
+            }
             try {
                 Class<? extends Service> type = (Class<? extends Service>) Class.forName(intent.getComponent().getClassName());
                 Service service = Robolectric.buildService(type, intent).create().startCommand(0, 1).get();
@@ -135,6 +139,7 @@ public class TrackHubTest {
         fix.setAccuracy(8);
         fix.setSpeed(10);
         fix.setTime(time);
+        fix.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
         return fix;
     }
 
@@ -182,6 +187,7 @@ public class TrackHubTest {
             voucher().addProperty("deviceKey", "other");
         }
         for (int i = 1; i <= 2; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
             gps().simulateLocation(fix(40.46, -3.69 + i / 100.0, now - 50_000 + i * 1000));
             runStarted(ServerUploadService.class);
         }
