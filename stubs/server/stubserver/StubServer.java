@@ -65,7 +65,6 @@ public final class StubServer {
         AdEndpoints.register(this);
         ReportEndpoints.register(this);
         HubEndpoints.register(this);
-        RouteEndpoints.register(this);
     }
 
     /** Adds the answer for a path (e.g. "/checkversion"). */

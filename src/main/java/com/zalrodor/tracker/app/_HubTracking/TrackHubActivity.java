@@ -421,6 +421,9 @@ public class TrackHubActivity extends HubBaseActivity implements OnMapReadyCallb
     }
 
     private void drawRoute() {
+        if (sourceLatLng == null && googleMap != null) {
+            sourceLatLng = googleMap.getCameraPosition().target;
+        }
         if (sourceLatLng == null || destinationLatLng == null) {
             return;
         }
