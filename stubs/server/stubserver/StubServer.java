@@ -63,7 +63,10 @@ public final class StubServer {
         StartEndpoints.register(this);
         LoginEndpoints.register(this);
         AdEndpoints.register(this);
+        LiveEndpoints.register(this);
         ReportEndpoints.register(this);
+        JobEndpoints.register(this);
+        HomeEndpoints.register(this);
         HubEndpoints.register(this);
     }
 

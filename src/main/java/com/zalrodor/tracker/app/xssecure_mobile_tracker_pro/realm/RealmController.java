@@ -33,11 +33,14 @@ public class RealmController {
 
     private RealmController(Context context) {
         app = context.getApplicationContext();
-        helper = new Helper(context.getApplicationContext());
+        helper = new Helper(app);
     }
 
     public static synchronized RealmController getInstance(Context context) {
         if (instance == null || instance.app != context.getApplicationContext()) {
+            if (instance != null) {
+                instance.helper.close();
+            }
             instance = new RealmController(context);
         }
         return instance;
