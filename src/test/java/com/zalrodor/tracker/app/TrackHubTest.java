@@ -282,7 +282,10 @@ public class TrackHubTest {
         ServerRule.await("the accuracy", () -> text(hub, R.id.crntAccurcy).equals("8 m"));
 
         tap(hub.findViewById(R.id.fabHeartBeat));
-        assertEquals(40.45, ((Location) shadowOf(app).getNextStartedService().getParcelableExtra("location")).getLatitude(), 1e-9);
+        runStarted(ServerUploadService.class);
+        // not registered yet: the server refuses the key and the point is kept for later
+        ServerRule.await("the kept point", () -> RealmController.getInstance(app).countTrackData() == 1);
+        assertEquals("40.45", RealmController.getInstance(app).get25TracksData().get(0).getLat());
 
         tap(hub.findViewById(R.id.fabNavigation));
         assertEquals("MODE_NAVIGATION", server.session().getStringData("CURRENT_SELECTED_MODE"));
