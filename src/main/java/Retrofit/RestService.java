@@ -85,6 +85,7 @@ import com.zalrodor.tracker.app.XSSecureReports.LiveTracking.Areafence.PojoSetAr
 import com.zalrodor.tracker.app.XSSecureReports.LiveTracking.Areafence.PojoViewAreafH;
 import com.zalrodor.tracker.app.xssecure_mobile_tracker_pro.Pojo.ModelRegister;
 import com.zalrodor.tracker.app.xssecure_mobile_tracker_pro.Pojo.ModelUpload;
+import com.zalrodor.tracker.app.Reminders.AddReminder.PojoGetCategoriesH;
 
 import retrofit.Callback;
 import retrofit.http.Field;
@@ -826,6 +827,14 @@ public interface RestService {
                     @Field("accountID") String accountID,
                     Callback<ViewExpenseH> callback);
 
+    // [F] assets, drivers, devices and alerts
+
+    @FormUrlEncoded
+    @POST("/getAlerts")
+    void getAlerts(@Field("accountID") String accountID,
+                   @Field("userID") String userID,
+                   Callback<AlertsTypeHeader> callback);
+
     // [K] job plan: the admin creates a job; the employee starts an upcoming one
 
     @FormUrlEncoded
@@ -857,4 +866,11 @@ public interface RestService {
     @POST("/getNotifications")
     void getNotifications(@Field("mobile") String mobile,
                           Callback<HNotification> callback);
+
+    // [P] reminders: the reminder categories
+
+    @FormUrlEncoded
+    @POST("/getCategories")
+    void getCategories(@Field("accountID") String accountID,
+                       Callback<PojoGetCategoriesH> callback);
 }
