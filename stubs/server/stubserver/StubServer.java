@@ -73,6 +73,7 @@ public final class StubServer {
         AttendanceEndpoints.register(this);
         ReminderEndpoints.register(this);
         DailyEndpoints.register(this);
+        HubEndpoints.register(this);
     }
 
     /** Adds the answer for a path (e.g. "/checkversion"). */
