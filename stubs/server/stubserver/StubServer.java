@@ -67,6 +67,7 @@ public final class StubServer {
         ReportEndpoints.register(this);
         JobEndpoints.register(this);
         HomeEndpoints.register(this);
+        FuelEndpoints.register(this);
     }
 
     /** Adds the answer for a path (e.g. "/checkversion"). */

@@ -72,6 +72,7 @@ import com.zalrodor.tracker.app.Attendance.PojoMonthlyAttendanceH;
 import com.zalrodor.tracker.app.Complaints.AddComplaintsModel.AddComplaintsH;
 import com.zalrodor.tracker.app.Complaints.AssignToModels.AssigntoH;
 import com.zalrodor.tracker.app.Complaints.ViewDocumentsModel.ViewDocH;
+import com.zalrodor.tracker.app.FuelAssessment.PojoExpense.ExpenseOptionsH;
 import com.zalrodor.tracker.app.FuelAssessment.PojoExpense.ViewExpenseH;
 import com.zalrodor.tracker.app.FuelAssessment.PojoFuel.PojoViewFuelH;
 import com.zalrodor.tracker.app.Voila.Pojo.HDriverPrivacy;
@@ -857,4 +858,69 @@ public interface RestService {
     @POST("/getNotifications")
     void getNotifications(@Field("mobile") String mobile,
                           Callback<HNotification> callback);
+
+    // [O] fuel and expenses
+
+    @FormUrlEncoded
+    @POST("/addFuel")
+    void addFuel(@Field("accountID") String accountID,
+                 @Field("assetID") String assetID,
+                 @Field("fuelLtr") String fuelLtr,
+                 @Field("fuelRate") String fuelRate,
+                 @Field("totalAmount") String totalAmount,
+                 @Field("paymentMode") String paymentMode,
+                 @Field("recipetNumber") String recipetNumber,
+                 @Field("refillDateTime") String refillDateTime,
+                 @Field("comment") String comment,
+                 @Field("createdBy") String createdBy,
+                 Callback<PojoViewFuelH> callback);
+
+    @FormUrlEncoded
+    @POST("/updateFuel")
+    void updateFuel(@Field("fuelID") String fuelID,
+                    @Field("accountID") String accountID,
+                    @Field("assetID") String assetID,
+                    @Field("fuelLtr") String fuelLtr,
+                    @Field("fuelRate") String fuelRate,
+                    @Field("totalAmount") String totalAmount,
+                    @Field("paymentMode") String paymentMode,
+                    @Field("recipetNumber") String recipetNumber,
+                    @Field("refillDateTime") String refillDateTime,
+                    @Field("comment") String comment,
+                    @Field("meterReading") String meterReading,
+                    @Field("approvedAmount") String approvedAmount,
+                    @Field("approvedStatus") String approvedStatus,
+                    @Field("approvedBy") String approvedBy,
+                    Callback<PojoViewFuelH> callback);
+
+    @FormUrlEncoded
+    @POST("/getExpenseOptions")
+    void getExpenseOptions(@Field("accountID") String accountID,
+                           Callback<ExpenseOptionsH> callback);
+
+    @FormUrlEncoded
+    @POST("/addExpense")
+    void addExpense(@Field("accountID") String accountID,
+                    @Field("deviceID") String deviceID,
+                    @Field("name") String name,
+                    @Field("cost") String cost,
+                    @Field("paymentMode") String paymentMode,
+                    @Field("receiptNumber") String receiptNumber,
+                    @Field("dateTime") String dateTime,
+                    @Field("remarks") String remarks,
+                    @Field("createdBy") String createdBy,
+                    Callback<ViewExpenseH> callback);
+
+    @FormUrlEncoded
+    @POST("/updateExpense")
+    void updateExpense(@Field("id") String id,
+                       @Field("accountID") String accountID,
+                       @Field("deviceID") String deviceID,
+                       @Field("name") String name,
+                       @Field("cost") String cost,
+                       @Field("paymentMode") String paymentMode,
+                       @Field("receiptNumber") String receiptNumber,
+                       @Field("dateTime") String dateTime,
+                       @Field("remarks") String remarks,
+                       Callback<ViewExpenseH> callback);
 }

@@ -14,6 +14,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.RelativeLayout;
 
 import butterknife.BindView;
@@ -21,6 +22,9 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.zalrodor.tracker.app.BaseActivity;
+import com.zalrodor.tracker.app.FuelAssessment.PojoFuel.PojoViewFuelD;
+import com.zalrodor.tracker.app.FuelAssessment.PojoFuel.PojoViewFuelH;
+import com.zalrodor.tracker.app.GlobalApp;
 import com.zalrodor.tracker.app.MyAccountPack.MyRecycleItemClick;
 import com.zalrodor.tracker.app.R;
 import com.zalrodor.tracker.app.xssecure_mobile_tracker_pro.utils.P;
@@ -32,6 +36,10 @@ import fragments.HomeVehicle.Database.VehicleTable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+
+import retrofit.Callback;
+import retrofit.RetrofitError;
+import retrofit.client.Response;
 
 /**
  * Form for a fuel entry: asset group, asset, litres, price, payment mode, receipt, refill date and
@@ -129,6 +137,9 @@ public class AddfuelActivity extends BaseActivity implements OnMyDateSelected {
         rlMeterReading.setVisibility(rows);
         rlApprovedAmount.setVisibility(rows);
         rlApprovedStatus.setVisibility(rows);
+        if (isUpdate) {
+            getFuel();
+        }
     }
 
     @OnClick({R.id.Tback, R.id.rl1, R.id.rl2, R.id.rl3, R.id.rl5, R.id.headingAmount, R.id.tvsubmit, R.id.rl10})
@@ -175,8 +186,7 @@ public class AddfuelActivity extends BaseActivity implements OnMyDateSelected {
                 });
                 break;
             case R.id.tvsubmit:
-                // Sending the entry (add, or update of FUELID) waits for the fuel call, which the
-                // first commit does not name.
+                validateFuel();
                 break;
         }
     }
@@ -203,6 +213,102 @@ public class AddfuelActivity extends BaseActivity implements OnMyDateSelected {
         } catch (NumberFormatException e) {
             valueAmount.setText("");
         }
+    }
+
+    /**
+     * Checks the form in order, one toast for the first gap, then adds the entry or, in update mode,
+     * updates FUELID.
+     */
+    private void validateFuel() {
+        showAmount();
+        String litre = getText(etlitre);
+        String price = getText(etprice);
+        if (!P.isOk(assetID)) {
+            toast("Select valid asset");
+            return;
+        }
+        if (!P.isOk(litre) || !P.isOk(price) || !P.isOk(valueAmount.getText().toString())) {
+            toast("Enter valid litres and price");
+            return;
+        }
+        if (!P.isOk(paymentMode)) {
+            toast("Select payment mode");
+            return;
+        }
+        if (!P.isOk(refillDateTime)) {
+            toast("Select refill date and time");
+            return;
+        }
+        Callback<PojoViewFuelH> callback = new Callback<PojoViewFuelH>() {
+            @Override
+            public void success(PojoViewFuelH pojo, Response response) {
+                hideP();
+                toast(pojo.getMessage());
+                // FuelFragment reloads on resume, so the entry shows there.
+                if (pojo.getCode() == 1001) {
+                    finish();
+                }
+            }
+
+            @Override
+            public void failure(RetrofitError error) {
+                hideP();
+                toast(P.Lng("TXT_INTERNET_CONNECTION_ERROR"));
+            }
+        };
+        showP();
+        String amount = valueAmount.getText().toString();
+        if (isUpdate) {
+            GlobalApp.getRestService().updateFuel(fuelID, accountID, assetID, litre, price, amount, paymentMode,
+                    getText(etreceiptnumber), refillDateTime, getText(etComment), getText(etManualMeterReadin),
+                    getText(etApprovedamount), approvedStatus, session.get("xssecure_userid"), callback);
+        } else {
+            GlobalApp.getRestService().addFuel(session.get("accountID"), assetID, litre, price, amount, paymentMode,
+                    getText(etreceiptnumber), refillDateTime, getText(etComment), session.get("xssecure_userid"), callback);
+        }
+    }
+
+    /**
+     * Update mode: loads the entry FUELID of ACCOUNTID and fills the form with it.
+     */
+    private void getFuel() {
+        showP();
+        GlobalApp.getRestService().getFuel(fuelID, "", accountID, new Callback<PojoViewFuelH>() {
+            @Override
+            public void success(PojoViewFuelH pojo, Response response) {
+                hideP();
+                if (pojo.getCode() != 1001 || pojo.getData() == null || pojo.getData().isEmpty()) {
+                    toast(pojo.getMessage());
+                    return;
+                }
+                PojoViewFuelD fuel = pojo.getData().get(0);
+                assetID = fuel.getAssetID();
+                valueasset.setText(fuel.getAssetName());
+                etlitre.setText(fuel.getFuelLtr());
+                etprice.setText(fuel.getFuelRate());
+                valueAmount.setText(fuel.getTotalAmount());
+                paymentMode = fuel.getPaymentMode();
+                valuepayment.setText(paymentMode);
+                etreceiptnumber.setText(fuel.getRecipetNumber());
+                refillDateTime = fuel.getRefillDateTime();
+                valuerefilldatetime.setText(DateFormate.formateServerDate(refillDateTime));
+                etComment.setText(fuel.getComment());
+                etManualMeterReadin.setText(fuel.getMeterReading());
+                etApprovedamount.setText(fuel.getApprovedAmount());
+                approvedStatus = fuel.getApprovedStatus();
+                valueApprovedStatus.setText("1".equals(approvedStatus) ? P.Lng("TXT_APPROVED") : P.Lng("TXT_PENDING"));
+            }
+
+            @Override
+            public void failure(RetrofitError error) {
+                hideP();
+                toast(P.Lng("TXT_INTERNET_CONNECTION_ERROR"));
+            }
+        });
+    }
+
+    private String getText(EditText editText) {
+        return editText.getText().toString().trim();
     }
 
     private List<String> getPaymentModes() {

@@ -41,6 +41,9 @@ public class ViewExpenseD {
     @SerializedName("approvedBy")
     @Expose
     private String approvedBy;
+    @SerializedName("assetName")
+    @Expose
+    private String assetName;
 
     public String getId() {
         return id;
@@ -88,5 +91,9 @@ public class ViewExpenseD {
 
     public String getApprovedBy() {
         return approvedBy;
+    }
+
+    public String getAssetName() {
+        return assetName;
     }
 }

@@ -38,6 +38,21 @@ public class PojoViewFuelD {
     @SerializedName("approvedBy")
     @Expose
     private String approvedBy;
+    @SerializedName("assetID")
+    @Expose
+    private String assetID;
+    @SerializedName("refillDateTime")
+    @Expose
+    private String refillDateTime;
+    @SerializedName("comment")
+    @Expose
+    private String comment;
+    @SerializedName("meterReading")
+    @Expose
+    private String meterReading;
+    @SerializedName("approvedAmount")
+    @Expose
+    private String approvedAmount;
 
     public String getFuelID() {
         return fuelID;
@@ -81,5 +96,25 @@ public class PojoViewFuelD {
 
     public String getApprovedBy() {
         return approvedBy;
+    }
+
+    public String getAssetID() {
+        return assetID;
+    }
+
+    public String getRefillDateTime() {
+        return refillDateTime;
+    }
+
+    public String getComment() {
+        return comment;
+    }
+
+    public String getMeterReading() {
+        return meterReading;
+    }
+
+    public String getApprovedAmount() {
+        return approvedAmount;
     }
 }
