@@ -65,8 +65,10 @@ public final class StubServer {
         AdEndpoints.register(this);
         LiveEndpoints.register(this);
         ReportEndpoints.register(this);
+        RouteEndpoints.register(this);
         JobEndpoints.register(this);
         HomeEndpoints.register(this);
+        VehicleEndpoints.register(this);
         FuelEndpoints.register(this);
     }
 
