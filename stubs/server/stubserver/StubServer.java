@@ -74,6 +74,7 @@ public final class StubServer {
         ReminderEndpoints.register(this);
         DailyEndpoints.register(this);
         HubEndpoints.register(this);
+        FuelEndpoints.register(this);
     }
 
     /** Adds the answer for a path (e.g. "/checkversion"). */
