@@ -40,6 +40,11 @@ public final class StubServer {
         JsonObject handle(Req req);
     }
 
+    /** Answers a GET of a page (HTML), e.g. the payment page. */
+    public interface Page {
+        String html(Req req);
+    }
+
     public static final int OK = 1001;
     public static final int NO_CHANGE = 1002;
     public static final int FAIL = 2001;
@@ -50,6 +55,7 @@ public final class StubServer {
 
     private final Path dataFile;
     private final Map<String, Endpoint> endpoints = new LinkedHashMap<>();
+    private final Map<String, Page> pages = new HashMap<>();
     private HttpServer http;
     private ExecutorService executor;
     private Store store;
@@ -68,11 +74,17 @@ public final class StubServer {
         JobEndpoints.register(this);
         HomeEndpoints.register(this);
         VehicleEndpoints.register(this);
+        AccountEndpoints.register(this);
     }
 
     /** Adds the answer for a path (e.g. "/checkversion"). */
     public void on(String path, Endpoint endpoint) {
         endpoints.put(path, endpoint);
+    }
+
+    /** Adds a page for a path (e.g. "/payment"). */
+    public void page(String path, Page page) {
+        pages.put(path, page);
     }
 
     /** Loads a fresh store from the data file and listens on 127.0.0.1 (port 0 = a free port). */
@@ -135,7 +147,8 @@ public final class StubServer {
                 return;
             }
             Endpoint endpoint = endpoints.get(path);
-            if (endpoint == null) {
+            Page page = pages.get(path);
+            if (endpoint == null && page == null) {
                 JsonObject none = reply("code", 404, "No such call: " + path);
                 send(exchange, 404, "application/json; charset=UTF-8", GSON.toJson(none).getBytes(StandardCharsets.UTF_8));
                 return;
@@ -145,6 +158,14 @@ public final class StubServer {
             parseForm(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8), fields);
             String host = exchange.getRequestHeaders().getFirst("Host");
             String base = host == null || host.isEmpty() ? url() : "http://" + host;
+            if (page != null) {
+                String html;
+                synchronized (store) {
+                    html = page.html(new Req(path, fields, base, store, this));
+                }
+                send(exchange, 200, "text/html; charset=UTF-8", html.getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             JsonObject answer;
             synchronized (store) {
                 answer = endpoint.handle(new Req(path, fields, base, store, this));

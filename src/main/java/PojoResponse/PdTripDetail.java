@@ -49,4 +49,36 @@ public class PdTripDetail implements Serializable {
     public String getOutAudoMeterReading() {
         return outAudoMeterReading;
     }
+
+    @SerializedName("assetName")
+    @Expose
+    private String assetName;
+
+    public String getAssetName() {
+        return assetName;
+    }
+
+    @SerializedName("vehicleInTime")
+    @Expose
+    private String vehicleInTime;
+
+    public String getVehicleInTime() {
+        return vehicleInTime;
+    }
+
+    @SerializedName("inAudoMeterReading")
+    @Expose
+    private String inAudoMeterReading;
+
+    public String getInAudoMeterReading() {
+        return inAudoMeterReading;
+    }
+
+    @SerializedName("status")
+    @Expose
+    private String status;
+
+    public String getStatus() {
+        return status;
+    }
 }

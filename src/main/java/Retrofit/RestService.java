@@ -25,7 +25,9 @@ import PojoResponse.HNotificationType;
 import PojoResponse.HOtp;
 import PojoResponse.HOverSpeed;
 import PojoResponse.HPackage;
+import PojoResponse.HOrder;
 import PojoResponse.HSetOrder;
+import PojoResponse.HUnit;
 import PojoResponse.HSummary;
 import PojoResponse.IgnitionReportHeader;
 import PojoResponse.ImmobilizerHeader;
@@ -857,4 +859,30 @@ public interface RestService {
     @POST("/getNotifications")
     void getNotifications(@Field("mobile") String mobile,
                           Callback<HNotification> callback);
+
+    // [Q] account: orders, units and trip lists
+    @FormUrlEncoded
+    @POST("/getOrders")
+    void getOrders(@Field("accountID") String accountID,
+                   Callback<HOrder> callback);
+
+    @FormUrlEncoded
+    @POST("/getUnits")
+    void getUnits(@Field("accountID") String accountID,
+                  @Field("orderID") String orderID,
+                  Callback<HUnit> callback);
+
+    @FormUrlEncoded
+    @POST("/setUnit")
+    void setUnit(@Field("accountID") String accountID,
+                 @Field("unitID") String unitID,
+                 @Field("action") String action,
+                 @Field("value") String value,
+                 Callback<HUnit> callback);
+
+    @FormUrlEncoded
+    @POST("/getTrips")
+    void getTrips(@Field("accountID") String accountID,
+                  @Field("status") String status,
+                  Callback<PhtripDetail> callback);
 }

@@ -2,9 +2,14 @@ package fragments;
 
 import MYView.TView;
 
+import PojoResponse.PdTripDetail;
+import PojoResponse.PhtripDetail;
+import Utils.TwoLineAdp;
+
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.app.AppCompatActivity;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.AppCompatImageView;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -16,12 +21,29 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.zalrodor.tracker.app.BaseActivity;
+import com.zalrodor.tracker.app.GlobalApp;
 import com.zalrodor.tracker.app.R;
+import com.zalrodor.tracker.app.xssecure_mobile_tracker_pro.utils.P;
+
+import fragments.tripmanager.TripManagerActivity;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+import retrofit.Callback;
+import retrofit.RetrofitError;
+import retrofit.client.Response;
 
 /**
- * Trip summary (check-in / check-out) list with a filter.
+ * Trip summary (check-in / check-out) list of the account's vehicles, opened from the trip manager.
+ * The filter picks one vehicle; txtShow names the vehicle shown and a tap on it shows all again.
  */
-public class VehicleCheckInActivity extends AppCompatActivity {
+public class VehicleCheckInActivity extends BaseActivity {
+
+    private static final String ALL = "All vehicles";
 
     @BindView(R.id.txtShow)
     TView txtShow;
@@ -38,6 +60,9 @@ public class VehicleCheckInActivity extends AppCompatActivity {
     @BindView(R.id.title)
     TView title;
 
+    private List<PdTripDetail> trips = new ArrayList<>();
+    private String vehicle = ALL;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -47,10 +72,41 @@ public class VehicleCheckInActivity extends AppCompatActivity {
         swipe.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                swipe.setRefreshing(false);
+                getTrips();
             }
         });
-        noData.setVisibility(View.VISIBLE);
+        getTrips();
+    }
+
+    private void getTrips() {
+        swipe.setRefreshing(true);
+        GlobalApp.getRestService().getTrips(key[0], null, new Callback<PhtripDetail>() {
+            @Override
+            public void success(PhtripDetail response, Response response2) {
+                swipe.setRefreshing(false);
+                trips = response != null && response.getSuccess() == 1001 ? response.getData() : new ArrayList<PdTripDetail>();
+                show(vehicle);
+            }
+
+            @Override
+            public void failure(RetrofitError error) {
+                swipe.setRefreshing(false);
+                toast(P.Lng("TXT_INTERNET_CONNECTION_ERROR"));
+            }
+        });
+    }
+
+    /** Lists the trips of the vehicle (or of all). */
+    private void show(String name) {
+        vehicle = name;
+        List<PdTripDetail> shown = new ArrayList<>();
+        for (PdTripDetail t : trips) {
+            if (ALL.equals(name) || name.equals(t.getAssetName()))
+                shown.add(t);
+        }
+        rcyleTripSumary.setAdapter(new TwoLineAdp(TripManagerActivity.rows(shown)));
+        noData.setVisibility(shown.isEmpty() ? View.VISIBLE : View.GONE);
+        txtShow.setText(name + ": " + shown.size() + " trips");
     }
 
     @OnClick({R.id.txtShow, R.id.imgBack, R.id.imgFilterTrip})
@@ -58,6 +114,21 @@ public class VehicleCheckInActivity extends AppCompatActivity {
         switch (view.getId()) {
             case R.id.imgBack:
                 finish();
+                break;
+            case R.id.txtShow:
+                show(ALL);
+                break;
+            case R.id.imgFilterTrip:
+                Set<String> names = new LinkedHashSet<>();
+                for (PdTripDetail t : trips)
+                    names.add(t.getAssetName());
+                final String[] items = names.toArray(new String[0]);
+                new AlertDialog.Builder(this).setItems(items, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        show(items[which]);
+                    }
+                }).show();
                 break;
         }
     }

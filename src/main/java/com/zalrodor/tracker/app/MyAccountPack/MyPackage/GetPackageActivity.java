@@ -190,6 +190,7 @@ public class GetPackageActivity extends BaseActivity
                                 {
                                     data = response.getData();
                                     recycleView.setAdapter(new PackageAdp(data));
+                                    errorLayout.setVisibility(View.GONE);
                                 }
 
                                 else
