@@ -69,11 +69,15 @@ public final class StubServer {
         StartEndpoints.register(this);
         LoginEndpoints.register(this);
         AdEndpoints.register(this);
+        AssetEndpoints.register(this);
         LiveEndpoints.register(this);
         ReportEndpoints.register(this);
+        RouteEndpoints.register(this);
         JobEndpoints.register(this);
         HomeEndpoints.register(this);
         VehicleEndpoints.register(this);
+        AttendanceEndpoints.register(this);
+        ReminderEndpoints.register(this);
         AccountEndpoints.register(this);
     }
 
