@@ -25,8 +25,11 @@ import PojoResponse.HNotificationType;
 import PojoResponse.HOtp;
 import PojoResponse.HOverSpeed;
 import PojoResponse.HPackage;
+import PojoResponse.HOrder;
 import PojoResponse.HSetOrder;
 import PojoResponse.HCheckInOut;
+
+import PojoResponse.HUnit;
 import PojoResponse.HSummary;
 import PojoResponse.IgnitionReportHeader;
 import PojoResponse.ImmobilizerHeader;
@@ -948,4 +951,30 @@ public interface RestService {
                        @Field("dateTime") String dateTime,
                        @Field("remarks") String remarks,
                        Callback<ViewExpenseH> callback);
+
+    // [Q] account: orders, units and trip lists
+    @FormUrlEncoded
+    @POST("/getOrders")
+    void getOrders(@Field("accountID") String accountID,
+                   Callback<HOrder> callback);
+
+    @FormUrlEncoded
+    @POST("/getUnits")
+    void getUnits(@Field("accountID") String accountID,
+                  @Field("orderID") String orderID,
+                  Callback<HUnit> callback);
+
+    @FormUrlEncoded
+    @POST("/setUnit")
+    void setUnit(@Field("accountID") String accountID,
+                 @Field("unitID") String unitID,
+                 @Field("action") String action,
+                 @Field("value") String value,
+                 Callback<HUnit> callback);
+
+    @FormUrlEncoded
+    @POST("/getTrips")
+    void getTrips(@Field("accountID") String accountID,
+                  @Field("status") String status,
+                  Callback<PhtripDetail> callback);
 }
