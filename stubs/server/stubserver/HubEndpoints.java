@@ -21,6 +21,8 @@ import static stubserver.StubServer.reply;
  * the phone a device key; answers 100) and doTrackingWork (a "NEW" point or an "OLD" batch becomes
  * track points of the voucher's device, which the other screens read; answers 100).
  * A voucher row: {voucherCode, mobile, androidKey ("" = not yet bound), deviceID, deviceKey, updatedAt}.
+ * The bus driver's route: getRouteJobs lists its people ("routePeople": a person's route association,
+ * whose uniqueID is the tag the driver punches) and setAttendancePunch stores a pick or drop in "attendance".
  */
 final class HubEndpoints {
 
@@ -36,6 +38,8 @@ final class HubEndpoints {
         server.on("/setVoucherCode", HubEndpoints::setVoucherCode);
         server.on("/doRegister", HubEndpoints::doRegister);
         server.on("/doTrackingWork", HubEndpoints::doTrackingWork);
+        server.on("/getRouteJobs", HubEndpoints::getRouteJobs);
+        server.on("/setAttendancePunch", HubEndpoints::setAttendancePunch);
     }
 
     /** HAddVoucher {code, message, data: {voucherCode}}: 1001 bound to this phone, 2004 not yet bound, 2003 none. */
@@ -177,6 +181,95 @@ final class HubEndpoints {
         JsonObject out = reply("success", TRACKER_OK, lists.get(0).size() + " points saved (" + req.get("setup") + ")");
         out.addProperty("lastupdatedtime", str(voucher, "updatedAt"));
         return out;
+    }
+
+    /** HMyJobInfo {code, message, data: [DMyJobInfo]}: the route's people, each with today's status. */
+    static JsonObject getRouteJobs(Req req) {
+        String absent = req.missing("accountID", "routeID");
+        if (absent != null) {
+            return reply("code", FAIL, "Missing " + absent);
+        }
+        JsonObject route = req.store.find("routes", "routeID", req.get("routeID"));
+        if (route == null || !str(route, "accountID").equals(req.get("accountID"))) {
+            return reply("code", INVALID, "Unknown route: " + req.get("routeID"));
+        }
+        return routePeople(req, route, Store.format(System.currentTimeMillis()), "People on " + str(route, "routeName"));
+    }
+
+    /**
+     * HMyJobInfo: a tag punched on the route ("pick" for a person still UPCOMING that day, "drop" for
+     * one RUNNING) becomes an attendance row; the answer is the route's people afterwards. 2003: the
+     * route or tag is unknown; 2001: missing fields, a bad time or a punch out of turn.
+     */
+    static JsonObject setAttendancePunch(Req req) {
+        String absent = req.missing("routeID", "tagKey", "type", "time");
+        if (absent != null) {
+            return reply("code", FAIL, "Missing " + absent);
+        }
+        if (Store.parse(req.get("time")) == null) {
+            return reply("code", FAIL, "Bad time: " + req.get("time"));
+        }
+        JsonObject route = req.store.find("routes", "routeID", req.get("routeID"));
+        JsonObject person = null;
+        for (JsonObject row : req.store.where("routePeople", "routeID", req.get("routeID"))) {
+            if (str(row, "uniqueID").equalsIgnoreCase(req.get("tagKey"))) {
+                person = row;
+            }
+        }
+        if (route == null || person == null) {
+            return reply("code", INVALID, "Unknown tag on this route: " + req.get("tagKey"));
+        }
+        String status = status(req, person, req.get("time"));
+        String expected = status.equals("UPCOMING") ? "pick" : status.equals("RUNNING") ? "drop" : "";
+        if (!req.get("type").equals(expected)) {
+            return reply("code", FAIL, str(person, "name") + " is " + status + ": no " + req.get("type"));
+        }
+        JsonObject punch = new JsonObject();
+        punch.addProperty("logID", req.store.nextId("attendance", "logID"));
+        punch.addProperty("type", expected);
+        punch.addProperty("completionAt", req.get("time"));
+        for (String field : new String[]{"assocID", "elementID", "name", "uniqueID", "stoppageName", "categoryID", "categoryName", "parentRouteAssocID"}) {
+            punch.addProperty(field, str(person, field));
+        }
+        punch.addProperty("latitude", req.get("latitude"));
+        punch.addProperty("longitude", req.get("longitude"));
+        for (String field : new String[]{"accountID", "routeName", "routeID"}) {
+            punch.addProperty(field, str(route, field));
+        }
+        req.store.insert("attendance", punch);
+        return routePeople(req, route, req.get("time"), str(person, "name") + (expected.equals("pick") ? " picked" : " dropped"));
+    }
+
+    private static JsonObject routePeople(Req req, JsonObject route, String time, String message) {
+        JsonArray data = new JsonArray();
+        for (JsonObject person : req.store.where("routePeople", "routeID", str(route, "routeID"))) {
+            JsonObject row = new JsonObject();
+            for (String field : new String[]{"uniqueID", "name", "categoryName", "stoppageName", "photo", "gender"}) {
+                row.addProperty(field, str(person, field));
+            }
+            row.addProperty("status", status(req, person, time));
+            data.add(row);
+        }
+        if (data.size() == 0) {
+            return reply("code", FAIL, "No people on this route");
+        }
+        JsonObject out = reply("code", OK, message);
+        out.add("data", data);
+        return out;
+    }
+
+    /** UPCOMING with no punch on the time's day, RUNNING after a pick, COMPLETED after the drop. */
+    private static String status(Req req, JsonObject person, String time) {
+        String last = "";
+        String lastAt = "";
+        for (JsonObject punch : req.store.where("attendance", "assocID", str(person, "assocID"))) {
+            String at = str(punch, "completionAt");
+            if (at.startsWith(time.substring(0, 10)) && at.compareTo(lastAt) >= 0) {
+                last = str(punch, "type");
+                lastAt = at;
+            }
+        }
+        return last.isEmpty() ? "UPCOMING" : last.equals("pick") ? "RUNNING" : "COMPLETED";
     }
 
     private static JsonObject voucherOf(Req req, String mobile) {

@@ -82,6 +82,7 @@ import com.zalrodor.tracker.app.FuelAssessment.PojoFuel.PojoViewFuelH;
 import com.zalrodor.tracker.app.Voila.Pojo.HDriverPrivacy;
 import com.zalrodor.tracker.app.Voila.Pojo.PHWayPoint;
 import com.zalrodor.tracker.app.Voila.Pojo.PhCreateRoute;
+import com.zalrodor.tracker.app.Voila.Pojo.HMyJobInfo;
 import com.zalrodor.tracker.app.Voila.Pojo.PhUpdateWayPoints;
 import com.zalrodor.tracker.app.Voila.Pojo.PojoFinishRoute;
 import com.zalrodor.tracker.app.XSSecureReports.IdletimeReport.PojoHeader;
@@ -977,4 +978,21 @@ public interface RestService {
     void getTrips(@Field("accountID") String accountID,
                   @Field("status") String status,
                   Callback<PhtripDetail> callback);
+
+    // [L] hub: the people on a route
+    @FormUrlEncoded
+    @POST("/getRouteJobs")
+    void getRouteJobs(@Field("accountID") String accountID,
+                      @Field("routeID") String routeID,
+                      Callback<HMyJobInfo> callback);
+
+    @FormUrlEncoded
+    @POST("/setAttendancePunch")
+    void setAttendancePunch(@Field("routeID") String routeID,
+                            @Field("tagKey") String tagKey,
+                            @Field("type") String type,
+                            @Field("time") String time,
+                            @Field("latitude") String latitude,
+                            @Field("longitude") String longitude,
+                            Callback<HMyJobInfo> callback);
 }

@@ -3,6 +3,7 @@ package com.zalrodor.tracker.app;
 import static com.zalrodor.tracker.app.LoginTest.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,7 +19,10 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.provider.Settings;
 import android.support.design.widget.BottomSheetBehavior;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.zalrodor.tracker.app.StartupLogin.ServiceSelectionActivity;
@@ -32,6 +36,7 @@ import com.zalrodor.tracker.app.xssecure_mobile_tracker_pro.AppServices.ServerUp
 import com.zalrodor.tracker.app.xssecure_mobile_tracker_pro.AppServices.UpdateDetailsService;
 import com.zalrodor.tracker.app.xssecure_mobile_tracker_pro.AppServices.ServiceCheckAlarm;
 import com.zalrodor.tracker.app.xssecure_mobile_tracker_pro.realm.RealmController;
+import com.zalrodor.tracker.app.xssecure_mobile_tracker_pro.utils.P;
 import com.zalrodor.tracker.app.xssecure_mobile_tracker_pro.utils.SharedPreference;
 
 import java.time.Duration;
@@ -49,6 +54,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLocationManager;
+import org.robolectric.shadows.ShadowTextToSpeech;
 
 import stubserver.Store;
 
@@ -233,15 +239,12 @@ public class TrackHubTest {
         assertEquals(0, RealmController.getInstance(app).countTrackData());
     }
 
-    /** JOB-42, JOB-47: the driver picks the trip's route, then starts it (the phone registers to track). */
-    @Test
-    public void driverPicksARouteAndStartsIt() {
+    /** Opens the hub in driver mode and picks the driver's route (route 51, given to the driver's account). */
+    private TrackHubActivity driverOnRoute() {
         synchronized (server.store()) {
-            JsonObject route = server.store().find("routes", "routeID", "51").deepCopy();
-            route.addProperty("routeID", "52");
+            JsonObject route = server.store().find("routes", "routeID", "51");
             route.addProperty("accountID", "12");
             route.addProperty("routeName", "School run");
-            server.store().insert("routes", route);
         }
         TrackHubActivity hub = openHub(server, R.id.modeDriver);
         checkVoucher(hub);
@@ -253,12 +256,64 @@ public class TrackHubTest {
         assertEquals("School run", ((TextView) list.getChildAt(0).findViewById(R.id.fakeTitle)).getText().toString());
         shadowOf(list).performItemClick(0);
         ServerRule.await("the waypoints", () -> text(hub, R.id.txtTitle).equals("School run"));
+        return hub;
+    }
+
+    /** JOB-42, JOB-47: the driver picks the trip's route, then starts it (the phone registers to track). */
+    @Test
+    public void driverPicksARouteAndStartsIt() {
+        TrackHubActivity hub = driverOnRoute();
         assertEquals(View.VISIBLE, hub.findViewById(R.id.btnStartRoute).getVisibility());
 
         tap(hub.findViewById(R.id.btnStartRoute));
         runStarted(UpdateDetailsService.class);
         ServerRule.await("the registration", () -> "ACTIVE".equals(SharedPreference.getInstance(app).getStringValue("activity")));
         assertEquals(View.GONE, hub.findViewById(R.id.btnStartRoute).getVisibility());
+    }
+
+    /** JOB-38, JOB-39: the route's people show; a typed tag opens the attendance dialog; Pick, then Drop; unknown tags. */
+    @Test
+    public void driverPunchesAPersonPickThenDrop() {
+        gps().simulateLocation(fix(40.45, -3.69, System.currentTimeMillis()));
+        TrackHubActivity hub = driverOnRoute();
+        RecyclerView people = hub.findViewById(R.id.recycleView);
+        ServerRule.await("the people", () -> people.getAdapter().getItemCount() == 3);
+        people.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        people.layout(0, 0, 480, 800);
+        assertEquals("Lucy Learner", ((TextView) people.getChildAt(1).findViewById(R.id.txtNameStudent)).getText().toString());
+
+        EditText code = hub.findViewById(R.id.textCode);
+        String[][] turns = {{P.Lng("TXT_PICK"), "RUNNING"}, {P.Lng("TXT_DROP"), "COMPLETED"}};
+        for (String[] turn : turns) {
+            code.setText("stu-2");
+            code.onEditorAction(EditorInfo.IME_ACTION_DONE);
+            android.app.AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+            assertEquals("Welcome! Lucy Learner", shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText());
+            assertEquals("Female", ((TextView) dialog.findViewById(R.id.profileClass)).getText().toString());
+            assertEquals(turn[0], ((TextView) dialog.findViewById(R.id.profilePick)).getText().toString());
+            tap(dialog.findViewById(R.id.profilePick));
+            ServerRule.await("the punch", () -> text(hub, R.id.popStudentStatus).equals(turn[1]));
+            assertEquals("Lucy Learner", text(hub, R.id.popStudentName));
+        }
+        List<JsonObject> punches;
+        synchronized (server.store()) {
+            punches = server.store().where("attendance", "routeName", "School run");
+        }
+        assertEquals(2, punches.size());
+        assertEquals("pick", Store.str(punches.get(0), "type"));
+        assertEquals("drop", Store.str(punches.get(1), "type"));
+        assertEquals("40.45", Store.str(punches.get(1), "latitude"));
+        assertEquals("51", Store.str(punches.get(1), "routeID"));
+
+        // dropped: no more punches; an unknown tag opens nothing
+        code.setText("STU-2");
+        code.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertEquals(View.GONE, ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.profilePick).getVisibility());
+        android.app.AlertDialog last = ShadowAlertDialog.getLatestAlertDialog();
+        code.setText("STU-9");
+        code.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertEquals(P.Lng("NO_DATA_FOUND"), code.getError().toString());
+        assertSame(last, ShadowAlertDialog.getLatestAlertDialog());
     }
 
     /** JOB-42 error path: no route for the account shows the error panel; Try again checks once more. */

@@ -29,18 +29,25 @@ import android.support.v7.widget.AppCompatImageView;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
 import com.zalrodor.tracker.app.GlobalApp;
 import com.zalrodor.tracker.app.R;
+import com.zalrodor.tracker.app.Voila.JobAdapter.MyJobInfoAdapter;
+import com.zalrodor.tracker.app.Voila.JobRoomDatabase.JobTable;
+import com.zalrodor.tracker.app.Voila.Pojo.DMyJobInfo;
+import com.zalrodor.tracker.app.Voila.Pojo.HMyJobInfo;
 import com.zalrodor.tracker.app.Voila.Pojo.PDWayPoint;
 import com.zalrodor.tracker.app.Voila.Pojo.PHWayPoint;
 import com.zalrodor.tracker.app.Voila.DriverServices.DriverPrivacyActivity;
@@ -51,6 +58,7 @@ import com.zalrodor.tracker.app._HubTracking.PlacePicker.PlacePickerActivity;
 import com.zalrodor.tracker.app._HubTracking.m_interface.GpsOnOff;
 import com.zalrodor.tracker.app._HubTracking.m_interface.OnErrorConfig;
 import com.zalrodor.tracker.app._HubTracking.m_interface.OnWayPointFind;
+import com.zalrodor.tracker.app._HubTracking.m_interface.RouteJobs;
 import com.zalrodor.tracker.app.xssecure_mobile_tracker_pro.AppServices.GpsNotify;
 import com.zalrodor.tracker.app.xssecure_mobile_tracker_pro.AppServices.ServerUploadService;
 import com.zalrodor.tracker.app.xssecure_mobile_tracker_pro.AppServices.ServiceCheckAlarm;
@@ -77,6 +85,7 @@ import retrofit.RetrofitError;
 import retrofit.client.Response;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
@@ -84,10 +93,11 @@ import java.util.Locale;
  * Hub of the phone modes (MODEDRIVER / MODEMOBILE). The phone's voucher is checked first
  * (CheckVoucherActivity). Then: navigation (source at the map centre, destination from
  * PlacePickerActivity, driving route, Google navigation), mobile tracking (SmartLocationService on
- * or off, last sync time), driver mode, SOS call and GPS accuracy.
+ * or off, last sync time), driver mode (route, its people, tag punches: pick then drop), SOS call
+ * and GPS accuracy.
  */
 public class TrackHubActivity extends HubBaseActivity implements OnMapReadyCallback,
-        GoogleMap.OnCameraIdleListener, GpsOnOff, OnErrorConfig, OnWayPointFind {
+        GoogleMap.OnCameraIdleListener, GpsOnOff, OnErrorConfig, OnWayPointFind, RouteJobs {
 
     RecyclerView recycleView;
     RelativeLayout bottomSheet;
@@ -149,6 +159,9 @@ public class TrackHubActivity extends HubBaseActivity implements OnMapReadyCallb
     private Polyline routeLine;
     private DCreatedRoute selectedRoute;
     private static final long WATCHDOG_MS = 60 * 1000;
+    /** The selected route's people (bottom sheet list) and the same by tag, as the punches read them. */
+    private final List<DMyJobInfo> routeJobs = new ArrayList<>();
+    private final HashMap<String, JobTable> routePeople = new HashMap<>();
 
     /**
      * "reg_cast" comes from UpdateDetailsService: 100 once the phone has its device key (it is then
@@ -194,6 +207,14 @@ public class TrackHubActivity extends HubBaseActivity implements OnMapReadyCallb
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(activity);
         bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet);
         recycleView.setLayoutManager(new LinearLayoutManager(activity));
+        recycleView.setAdapter(new MyJobInfoAdapter(routeJobs));
+        textCode.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+            @Override
+            public boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
+                onTagEntered(textCode.getText().toString().trim());
+                return true;
+            }
+        });
 
         txtUserNumber.setText(session.getStringData("phoneN_um"));
         txtDestination.setHint(P.Lng("DESTINATION"));
@@ -315,6 +336,8 @@ public class TrackHubActivity extends HubBaseActivity implements OnMapReadyCallb
                     txtTitle.setText(route.getRouteName());
                     btnStartRoute.setVisibility(isTracking() ? View.GONE : View.VISIBLE);
                     onRouteWayPointFind(points.getData());
+                    progressBottomBar.setVisibility(View.VISIBLE);
+                    GlobalApp.getRestService().getRouteJobs(P.key(session)[0], route.getRouteID(), new JobsCallback(null));
                 } else {
                     errorOnGettingVehicleandRoute(points == null ? P.Lng("TXT_INTERNET_CONNECTION_ERROR") : points.message);
                 }
@@ -611,14 +634,90 @@ public class TrackHubActivity extends HubBaseActivity implements OnMapReadyCallb
     }
 
     /**
-     * A tag punched in the attendance dialog: shows who was punched last.
+     * The route's people: the bottom sheet lists them, the tag punches find them by tag (uniqueID).
+     */
+    @Override
+    public void onRouteJobsAvailable(List<DMyJobInfo> jobsAvailable) {
+        routeJobs.clear();
+        routeJobs.addAll(jobsAvailable);
+        routePeople.clear();
+        for (DMyJobInfo job : jobsAvailable) {
+            JobTable table = new JobTable();
+            table.tagKey = job.getUniqueID();
+            table.name = job.getName();
+            table.gender = job.getGender();
+            table.photo = job.getPhoto();
+            table.status = job.getStatus();
+            table.stoppageName = job.getStoppageName();
+            routePeople.put(table.tagKey.toUpperCase(Locale.ROOT), table);
+        }
+        recycleView.getAdapter().notifyDataSetChanged();
+    }
+
+    /**
+     * A tag typed in textCode (driver mode): the person on the route gets the attendance dialog.
+     */
+    private void onTagEntered(String tagKey) {
+        hideSoftKeyboard();
+        JobTable table = routePeople.get(tagKey.toUpperCase(Locale.ROOT));
+        if (table == null) {
+            textCode.setError(P.Lng("NO_DATA_FOUND"));
+        } else {
+            showAttendanceDialog(table);
+        }
+    }
+
+    /**
+     * A tag punched in the attendance dialog: a pick while the person is UPCOMING, else the drop,
+     * with the time and position; the answer shows who was punched last.
      */
     @Override
     void onAttendancePunch(String tagKey) {
         hideSoftKeyboard();
         textCode.setText("");
-        popStudentNumber.setText(tagKey);
-        popStudentCard.setVisibility(View.VISIBLE);
+        JobTable table = routePeople.get(tagKey.toUpperCase(Locale.ROOT));
+        progressBottomBar.setVisibility(View.VISIBLE);
+        GlobalApp.getRestService().setAttendancePunch(selectedRoute.getRouteID(), tagKey,
+                UPCOMING.equals(table.status) ? "pick" : "drop", P.timeToDate(System.currentTimeMillis()),
+                lastLocation == null ? "" : String.valueOf(lastLocation.getLatitude()),
+                lastLocation == null ? "" : String.valueOf(lastLocation.getLongitude()), new JobsCallback(tagKey));
+    }
+
+    /**
+     * The route's people as the server answers them; after a punch (punchedTag set) popStudentCard
+     * shows that person with the new status.
+     */
+    private class JobsCallback implements Callback<HMyJobInfo> {
+        private final String punchedTag;
+
+        JobsCallback(String punchedTag) {
+            this.punchedTag = punchedTag;
+        }
+
+        @Override
+        public void success(HMyJobInfo jobs, Response response) {
+            progressBottomBar.setVisibility(View.GONE);
+            if (jobs == null || jobs.getCode() != 1001 || !P.isOk(jobs.getData())) {
+                Toast.makeText(activity, jobs == null ? P.Lng("TXT_INTERNET_CONNECTION_ERROR") : jobs.getMessage(), Toast.LENGTH_SHORT).show();
+                return;
+            }
+            onRouteJobsAvailable(jobs.getData());
+            JobTable table = punchedTag == null ? null : routePeople.get(punchedTag.toUpperCase(Locale.ROOT));
+            if (table != null) {
+                popStudentName.setText(table.name);
+                popStudentNumber.setText(table.tagKey);
+                popStudentAddress.setText(table.stoppageName);
+                popStudentStatus.setText(table.status);
+                loadImage(table, popStudentProfileImage);
+                popStudentCard.setVisibility(View.VISIBLE);
+            }
+        }
+
+        @Override
+        public void failure(RetrofitError error) {
+            progressBottomBar.setVisibility(View.GONE);
+            Toast.makeText(activity, P.Lng("TXT_INTERNET_CONNECTION_ERROR"), Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override

@@ -23,6 +23,9 @@ public class DMyJobInfo {
     @SerializedName("photo")
     @Expose
     private String photo;
+    @SerializedName("gender")
+    @Expose
+    private String gender;
 
     public String getUniqueID() {
         return uniqueID;
@@ -46,5 +49,9 @@ public class DMyJobInfo {
 
     public String getPhoto() {
         return photo;
+    }
+
+    public String getGender() {
+        return gender;
     }
 }
