@@ -193,7 +193,7 @@ final class LiveEndpoints {
         return out;
     }
 
-    /** ELockHead {code, message, data: {lockStatus, lockCount, OBD_Speed}} for a GPS-lock or OBD vehicle. */
+    /** ELockHead {code, message, data: {lockStatus, lockCount, OBD_Speed, the OBD readings}} for a GPS-lock or OBD vehicle. */
     static JsonObject getLockStatus(Req req) {
         JsonObject vehicle = req.store.find("vehicles", "assetID", req.get("assetID"));
         if (vehicle == null) {
@@ -203,7 +203,8 @@ final class LiveEndpoints {
             return reply("code", FAIL, "No lock or OBD on " + str(vehicle, "assetName"));
         }
         List<JsonObject> points = points(req.store, str(vehicle, "deviceID"));
-        JsonObject data = new JsonObject();
+        // the OBD readings stored with the vehicle ("obd"), if any
+        JsonObject data = vehicle.has("obd") ? vehicle.getAsJsonObject("obd").deepCopy() : new JsonObject();
         data.addProperty("lockStatus", str(vehicle, "lockStatus").isEmpty() ? "CLOSE" : str(vehicle, "lockStatus"));
         data.addProperty("lockCount", String.valueOf(req.store.where("deviceCommands", "assetID", req.get("assetID")).size()));
         data.addProperty("OBD_Speed", points.isEmpty() ? "0" : str(points.get(points.size() - 1), "speed"));
@@ -235,6 +236,10 @@ final class LiveEndpoints {
         command.addProperty("status", "SENT");
         command.addProperty("sentAt", Store.format(System.currentTimeMillis()));
         req.store.insert("deviceCommands", command);
+        if ("NK_Lock".equals(req.get("commandType"))) {
+            // the e-lock opens on UNLOCK and closes on any other command
+            vehicle.addProperty("lockStatus", "UNLOCK".equals(req.get("command")) ? "OPEN" : "CLOSE");
+        }
         JsonObject out = reply("success", OK, "Command sent to " + str(vehicle, "assetName"));
         out.addProperty("simPhoneNumber", str(command, "simPhoneNumber"));
         out.addProperty("messageText", str(command, "messageText"));
