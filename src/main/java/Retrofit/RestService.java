@@ -25,8 +25,11 @@ import PojoResponse.HNotificationType;
 import PojoResponse.HOtp;
 import PojoResponse.HOverSpeed;
 import PojoResponse.HPackage;
+import PojoResponse.HOrder;
 import PojoResponse.HSetOrder;
 import PojoResponse.HCheckInOut;
+
+import PojoResponse.HUnit;
 import PojoResponse.HSummary;
 import PojoResponse.IgnitionReportHeader;
 import PojoResponse.ImmobilizerHeader;
@@ -73,6 +76,7 @@ import com.zalrodor.tracker.app.Attendance.PojoMonthlyAttendanceH;
 import com.zalrodor.tracker.app.Complaints.AddComplaintsModel.AddComplaintsH;
 import com.zalrodor.tracker.app.Complaints.AssignToModels.AssigntoH;
 import com.zalrodor.tracker.app.Complaints.ViewDocumentsModel.ViewDocH;
+import com.zalrodor.tracker.app.FuelAssessment.PojoExpense.ExpenseOptionsH;
 import com.zalrodor.tracker.app.FuelAssessment.PojoExpense.ViewExpenseH;
 import com.zalrodor.tracker.app.FuelAssessment.PojoFuel.PojoViewFuelH;
 import com.zalrodor.tracker.app.Voila.Pojo.HDriverPrivacy;
@@ -882,4 +886,95 @@ public interface RestService {
                           @Field("fromDate") String fromDate,
                           @Field("toDate") String toDate,
                           Callback<HCheckInOut> callback);
+
+    // [O] fuel and expenses
+
+    @FormUrlEncoded
+    @POST("/addFuel")
+    void addFuel(@Field("accountID") String accountID,
+                 @Field("assetID") String assetID,
+                 @Field("fuelLtr") String fuelLtr,
+                 @Field("fuelRate") String fuelRate,
+                 @Field("totalAmount") String totalAmount,
+                 @Field("paymentMode") String paymentMode,
+                 @Field("recipetNumber") String recipetNumber,
+                 @Field("refillDateTime") String refillDateTime,
+                 @Field("comment") String comment,
+                 @Field("createdBy") String createdBy,
+                 Callback<PojoViewFuelH> callback);
+
+    @FormUrlEncoded
+    @POST("/updateFuel")
+    void updateFuel(@Field("fuelID") String fuelID,
+                    @Field("accountID") String accountID,
+                    @Field("assetID") String assetID,
+                    @Field("fuelLtr") String fuelLtr,
+                    @Field("fuelRate") String fuelRate,
+                    @Field("totalAmount") String totalAmount,
+                    @Field("paymentMode") String paymentMode,
+                    @Field("recipetNumber") String recipetNumber,
+                    @Field("refillDateTime") String refillDateTime,
+                    @Field("comment") String comment,
+                    @Field("meterReading") String meterReading,
+                    @Field("approvedAmount") String approvedAmount,
+                    @Field("approvedStatus") String approvedStatus,
+                    @Field("approvedBy") String approvedBy,
+                    Callback<PojoViewFuelH> callback);
+
+    @FormUrlEncoded
+    @POST("/getExpenseOptions")
+    void getExpenseOptions(@Field("accountID") String accountID,
+                           Callback<ExpenseOptionsH> callback);
+
+    @FormUrlEncoded
+    @POST("/addExpense")
+    void addExpense(@Field("accountID") String accountID,
+                    @Field("deviceID") String deviceID,
+                    @Field("name") String name,
+                    @Field("cost") String cost,
+                    @Field("paymentMode") String paymentMode,
+                    @Field("receiptNumber") String receiptNumber,
+                    @Field("dateTime") String dateTime,
+                    @Field("remarks") String remarks,
+                    @Field("createdBy") String createdBy,
+                    Callback<ViewExpenseH> callback);
+
+    @FormUrlEncoded
+    @POST("/updateExpense")
+    void updateExpense(@Field("id") String id,
+                       @Field("accountID") String accountID,
+                       @Field("deviceID") String deviceID,
+                       @Field("name") String name,
+                       @Field("cost") String cost,
+                       @Field("paymentMode") String paymentMode,
+                       @Field("receiptNumber") String receiptNumber,
+                       @Field("dateTime") String dateTime,
+                       @Field("remarks") String remarks,
+                       Callback<ViewExpenseH> callback);
+
+    // [Q] account: orders, units and trip lists
+    @FormUrlEncoded
+    @POST("/getOrders")
+    void getOrders(@Field("accountID") String accountID,
+                   Callback<HOrder> callback);
+
+    @FormUrlEncoded
+    @POST("/getUnits")
+    void getUnits(@Field("accountID") String accountID,
+                  @Field("orderID") String orderID,
+                  Callback<HUnit> callback);
+
+    @FormUrlEncoded
+    @POST("/setUnit")
+    void setUnit(@Field("accountID") String accountID,
+                 @Field("unitID") String unitID,
+                 @Field("action") String action,
+                 @Field("value") String value,
+                 Callback<HUnit> callback);
+
+    @FormUrlEncoded
+    @POST("/getTrips")
+    void getTrips(@Field("accountID") String accountID,
+                  @Field("status") String status,
+                  Callback<PhtripDetail> callback);
 }
