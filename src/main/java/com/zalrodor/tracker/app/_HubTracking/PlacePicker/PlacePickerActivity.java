@@ -93,8 +93,8 @@ public class PlacePickerActivity extends AppCompatActivity implements OnMapReady
                 break;
             case R.id.btnPickAddress:
                 String address = txtAddress.getText().toString();
-                // Picking is refused while the label reads the no-address text that P.GeocoderHandler writes; the match ignores case.
-                if (!address.equalsIgnoreCase(P.Lng("NO_ADDRESS_FOUND"))) {
+                // Picking is refused while the label reads this text; the match ignores case.
+                if (!address.equalsIgnoreCase("Address not available")) {
                     Intent intent = new Intent();
                     Bundle bundle = new Bundle();
                     // Same keys as the input extra, so the caller reads the result from the "data"
