@@ -59,11 +59,14 @@ public class HomeTest {
     }
 
     /** Runs the services started so far, as the system would (the login's token refresh, the push jobs). */
-    static void runStartedServices() {
+    static void runStartedServices(Class<?>... skipped) {
         Application app = RuntimeEnvironment.getApplication();
         for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
             try {
                 Class<?> cls = Class.forName(app.getPackageManager().resolveService(intent, 0).serviceInfo.name);
+                if (java.util.Arrays.asList(skipped).contains(cls)) {
+                    continue;
+                }
                 Robolectric.buildService(cls.asSubclass(Service.class), intent).create().startCommand(0, 1);
             } catch (ClassNotFoundException e) {
                 throw new AssertionError(e);

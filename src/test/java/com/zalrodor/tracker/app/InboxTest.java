@@ -48,7 +48,7 @@ public class InboxTest {
             assertEquals(token, Store.str(server.store().find("users", "userID", "101"), "gcmid"));
         }
         // the home screen's start fetches the message that waited on the server
-        HomeTest.runStartedServices();
+        HomeTest.runStartedServices(fragments.HomeVehicle.VehicleUpdateService.class); // the dashboard's sync is not this test's
         TextView badge = main.findViewById(R.id.badge_txt);
         ServerRule.await("the waiting message", () -> delivered("181") && "1".equals(badge.getText().toString()));
         assertEquals(View.VISIBLE, badge.getVisibility());
@@ -66,7 +66,7 @@ public class InboxTest {
             server.store().insert("pushMessages", message);
         }
         main.startService(new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(main.getPackageName()).putExtra("msgID", "182"));
-        HomeTest.runStartedServices();
+        HomeTest.runStartedServices(fragments.HomeVehicle.VehicleUpdateService.class); // the dashboard's sync is not this test's
         ServerRule.await("the pushed message", () -> delivered("182") && "2".equals(badge.getText().toString()));
 
         main.findViewById(R.id.alertmsgNew).performClick();
@@ -82,7 +82,7 @@ public class InboxTest {
 
         // nothing new: the next start leaves the count as it is
         main.startService(new Intent(main, NotificationJobService.class));
-        HomeTest.runStartedServices();
+        HomeTest.runStartedServices(fragments.HomeVehicle.VehicleUpdateService.class); // the dashboard's sync is not this test's
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, server.session().getIntdata("notification"));
     }
