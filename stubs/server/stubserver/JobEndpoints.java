@@ -107,7 +107,7 @@ final class JobEndpoints {
         return reply("code", OK, "Job started");
     }
 
-    /** With assignmentID the employee cancels an assignment; without it the admin cancels the whole job. */
+    /** With assignmentID the employee cancels an assignment; without it the admin cancels the whole job, or the complaint of that id (ComplaintsAssignToActvity). */
     static JsonObject cancelJob(Req req) {
         if (!req.has("cancelReason") && req.has("assignmentID")) {
             return reply("code", FAIL, "Please give a reason");
@@ -120,6 +120,10 @@ final class JobEndpoints {
             return close(req, a, "CANCEL", "Job cancelled");
         }
         JsonObject job = req.store.find("jobs", "jobID", req.get("jobID"));
+        JsonObject complaint = job == null ? req.store.find("complaints", "complaintID", req.get("jobID")) : null;
+        if (complaint != null) {
+            return ComplaintEndpoints.cancel(req, complaint);
+        }
         if (job == null) {
             return reply("code", FAIL, "Unknown job");
         }

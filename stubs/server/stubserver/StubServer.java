@@ -53,6 +53,7 @@ public final class StubServer {
     private HttpServer http;
     private ExecutorService executor;
     private Store store;
+    private Path uploads;
 
     public StubServer() {
         this(defaultDataFile());
@@ -65,6 +66,7 @@ public final class StubServer {
         AdEndpoints.register(this);
         ReportEndpoints.register(this);
         JobEndpoints.register(this);
+        ComplaintEndpoints.register(this);
     }
 
     /** Adds the answer for a path (e.g. "/checkversion"). */
@@ -78,6 +80,7 @@ public final class StubServer {
             throw new IllegalStateException("already started");
         }
         store = Store.load(dataFile, System.currentTimeMillis());
+        uploads = Files.createTempDirectory("stubserver-uploads");
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         executor = Executors.newFixedThreadPool(4);
@@ -108,6 +111,11 @@ public final class StubServer {
         return store;
     }
 
+    /** The folder (fresh at each start) where uploaded files go; served by GET under /uploads/. */
+    public Path uploads() {
+        return uploads;
+    }
+
     /** Prints a line to stdout (the OTPs go there: the server stands in for the SMS gateway). */
     void log(String line) {
         System.out.println("[stub-server] " + line);
@@ -128,7 +136,11 @@ public final class StubServer {
             // trims it) or with it encoded as %20 (decoded here): both are trimmed to "/User/adClicked"
             String path = exchange.getRequestURI().getPath().trim();
             if ("GET".equals(exchange.getRequestMethod()) && path.startsWith("/images/")) {
-                serveFile(exchange, path);
+                serveFile(exchange, store.dataDir(), path.substring(1));
+                return;
+            }
+            if ("GET".equals(exchange.getRequestMethod()) && path.startsWith("/uploads/")) {
+                serveFile(exchange, uploads, path.substring("/uploads/".length()));
                 return;
             }
             Endpoint endpoint = endpoints.get(path);
@@ -153,9 +165,9 @@ public final class StubServer {
         }
     }
 
-    private void serveFile(HttpExchange exchange, String path) throws IOException {
-        Path root = store.dataDir().normalize();
-        Path file = root.resolve(path.substring(1)).normalize();
+    private void serveFile(HttpExchange exchange, Path dir, String path) throws IOException {
+        Path root = dir.normalize();
+        Path file = root.resolve(path).normalize();
         if (!file.startsWith(root) || !Files.isRegularFile(file)) {
             send(exchange, 404, "text/plain; charset=UTF-8", ("No file " + path).getBytes(StandardCharsets.UTF_8));
             return;

@@ -70,6 +70,7 @@ import com.zalrodor.tracker.app.Attendance.MonthlyAttenDetailPojoH;
 import com.zalrodor.tracker.app.Attendance.PojoMonthlyAttendanceH;
 import com.zalrodor.tracker.app.Complaints.AddComplaintsModel.AddComplaintsH;
 import com.zalrodor.tracker.app.Complaints.AssignToModels.AssigntoH;
+import com.zalrodor.tracker.app.Complaints.ViewComplaintsModel.PhComplaints;
 import com.zalrodor.tracker.app.Complaints.ViewDocumentsModel.ViewDocH;
 import com.zalrodor.tracker.app.FuelAssessment.PojoExpense.ViewExpenseH;
 import com.zalrodor.tracker.app.FuelAssessment.PojoFuel.PojoViewFuelH;
@@ -857,4 +858,19 @@ public interface RestService {
                   @Field("feedback") String feedback,
                   @Field("assignmentID") String assignmentID,
                   Callback<PfinshJob> callback);
+
+    // [M] complaints
+
+    @FormUrlEncoded
+    @POST("/getComplaints")
+    void getComplaints(@Field("accountID") String accountID,
+                       Callback<PhComplaints> callback);
+
+    @FormUrlEncoded
+    @POST("/uploadComplaintDocument")
+    void uploadComplaintDocument(@Field("complaintID") String complaintID,
+                                 @Field("docID") String docID,
+                                 @Field("uploadedBy") String uploadedBy,
+                                 @Field("document") String document,
+                                 Callback<AddComplaintsH> callback);
 }

@@ -2,6 +2,8 @@ package com.zalrodor.tracker.app;
 
 import MYView.TView;
 
+import Utils.SessionPraference;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -10,20 +12,29 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.util.Base64;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.zalrodor.tracker.app.Complaints.AddComplaintsModel.AddComplaintsH;
 import com.zalrodor.tracker.app.xssecure_mobile_tracker_pro.utils.P;
 
+import java.io.ByteArrayOutputStream;
+
+import retrofit.Callback;
+import retrofit.RetrofitError;
+import retrofit.client.Response;
+
 /**
- * Signature capture for a document of type "signature" ("id" = document type id, "assgn" = the
- * assignment it belongs to, when known). The user signs with a finger; Clear starts again. The
- * upload call for the signature is not named by the first commit.
+ * Signature capture for a document of type "signature" ("id" = document type id, "complaintid" =
+ * the complaint it belongs to, or "assgn" = a job assignment). The user signs with a finger; Clear
+ * starts again; Save uploads a complaint's signature as a PNG (uploadComplaintDocument). A job's
+ * signature waits for a job upload call, which the first commit does not name.
  */
 public class SignatureActivity extends BaseActivity implements View.OnClickListener {
 
-    private String docID, assignmentID;
+    private String docID, assignmentID, complaintID;
     private SignatureView signatureView;
 
     @Override
@@ -32,6 +43,7 @@ public class SignatureActivity extends BaseActivity implements View.OnClickListe
         setContentView(R.layout.activity_signature);
         docID = getIntent().getStringExtra("id");
         assignmentID = getIntent().getStringExtra("assgn");
+        complaintID = getIntent().getStringExtra("complaintid");
 
         signatureView = new SignatureView(this);
         ((FrameLayout) findViewById(R.id.signaturePad)).addView(signatureView);
@@ -51,10 +63,36 @@ public class SignatureActivity extends BaseActivity implements View.OnClickListe
                 signatureView.clear();
                 break;
             case R.id.signatureSave:
-                // Sending signatureView.getBitmap() for docID/assignmentID waits for the upload
-                // call, which the first commit does not name.
+                if (!signatureView.isSigned()) {
+                    toast("Sign first");
+                } else if (complaintID != null) {
+                    upload();
+                }
                 break;
         }
+    }
+
+    private void upload() {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        signatureView.getBitmap().compress(Bitmap.CompressFormat.PNG, 100, out);
+        showP();
+        GlobalApp.getRestService().uploadComplaintDocument(complaintID, docID, new SessionPraference(activity).get("xssecure_userid"),
+                Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP), new Callback<AddComplaintsH>() {
+            @Override
+            public void success(AddComplaintsH answer, Response response) {
+                hideP();
+                toast(answer.getMessage());
+                if (answer.getCode() == 1001) {
+                    finish();
+                }
+            }
+
+            @Override
+            public void failure(RetrofitError error) {
+                hideP();
+                toast(P.Lng("TXT_INTERNET_CONNECTION_ERROR"));
+            }
+        });
     }
 
     /**

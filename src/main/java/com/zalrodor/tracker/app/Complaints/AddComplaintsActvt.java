@@ -92,6 +92,7 @@ public class AddComplaintsActvt extends BaseActivity implements OnMyDateSelected
         String initDateString = formatter.format(initDate);
 
         complaintdateTS = initDateString;
+        priorityTS = "2";
 
 
         Ttitle.setText(P.Lng("TXT_COMPLAINTS"));
@@ -207,11 +208,8 @@ public class AddComplaintsActvt extends BaseActivity implements OnMyDateSelected
             public void onItemClick(View view, int position) {
                 valuePriority.setText((CharSequence) paymentModelist.get(position));
 
-                if (!TextUtils.isEmpty((CharSequence) paymentModelist.get(position))
-                        && !((String) paymentModelist.get(position)).equalsIgnoreCase("High")
-                        && !((String) paymentModelist.get(position)).equalsIgnoreCase("Low")) {
-                    ((String) paymentModelist.get(position)).equalsIgnoreCase("Medium");
-                }
+                priorityTS = ((String) paymentModelist.get(position)).equalsIgnoreCase("High") ? "1"
+                        : ((String) paymentModelist.get(position)).equalsIgnoreCase("Low") ? "3" : "2";
                 aldialog.dismiss();
             }
         }));
@@ -223,6 +221,7 @@ public class AddComplaintsActvt extends BaseActivity implements OnMyDateSelected
         // Only callbacks tagged DATE (801) update the date label.
         if (forID == DATE) {
             valueSelectDate.setText(DateFormate.format_Date(strSelectedDate));
+            complaintdateTS = strSelectedDate;
         }
     }
 
@@ -259,7 +258,6 @@ public class AddComplaintsActvt extends BaseActivity implements OnMyDateSelected
             show("Unable to get address");
             return;
         }
-        priorityTS="2";
         if (!P.isOk(priorityTS)) {
             show("Select priority");
             return;

@@ -161,8 +161,9 @@ public class ComplaintsAssignToActvity extends AppCompatActivity {
         } else {
             assignJob.setText(viewJob.getAssignedTo());
         }
-        if (!viewJob.getComplaintStatus().equalsIgnoreCase("CANCEL")) {
-            viewJob.getComplaintStatus().equalsIgnoreCase("COMPLETED");
+        if (viewJob.getComplaintStatus().equalsIgnoreCase("CANCEL") || viewJob.getComplaintStatus().equalsIgnoreCase("COMPLETED")) {
+            txtCancel.setVisibility(View.GONE);
+            btnAddAssignjobList.setVisibility(View.GONE);
         }
         // onResume always runs after onCreate and fetches again, so opening the screen sends two
         // requests.
@@ -347,12 +348,12 @@ public class ComplaintsAssignToActvity extends AppCompatActivity {
             public void onItemClick(View view, int position) {
 
                 PduploadList pojoDocList = pdupload.get(position);
-                // A "signature" short code, in any letter case, opens SignatureActivity with only
-                // the document id. Every other type opens the upload screen with both the document
-                // id and the complaint id.
+                // A "signature" short code, in any letter case, opens SignatureActivity, every other
+                // type the upload screen, both with the document id and the complaint id.
                 if (pojoDocList.getShortCode().equalsIgnoreCase("signature")) {
                     Intent intent1 = new Intent(activity, SignatureActivity.class);
                     intent1.putExtra("id", pojoDocList.getDocID());
+                    intent1.putExtra("complaintid", jobId);
                     startActivity(intent1);
                     dialog.cancel();
 

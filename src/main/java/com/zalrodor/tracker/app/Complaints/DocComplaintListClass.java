@@ -212,12 +212,13 @@ public class DocComplaintListClass extends AppCompatActivity {
             @Override
             public void onItemClick(View view, int position) {
                 PduploadList list = dataList.get(position);
-                // A short code of "signature", in any case, opens SignatureActivity with
-                // assignmentID. Every other type opens the upload screen with complaintid.
+                // A short code of "signature", in any case, opens SignatureActivity, every other
+                // type the upload screen, both with complaintid.
                 if (list.getShortCode().equalsIgnoreCase("signature")) {
                     Intent i = new Intent(activity, SignatureActivity.class);
                     i.putExtra("id", list.getDocID());
                     i.putExtra("assgn", assignmentID);
+                    i.putExtra("complaintid", complaintid);
                     startActivity(i);
                     // The dialog is cancelled after the start call, so coming back lands on the
                     // list, which onResume then refreshes.

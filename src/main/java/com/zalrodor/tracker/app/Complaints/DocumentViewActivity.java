@@ -61,8 +61,8 @@ public class DocumentViewActivity extends BaseActivity {
 
     private void setViewpager(ViewPager viewPager) {
         ViewPagerAdapter adapter = new ViewPagerAdapter(getSupportFragmentManager());
-        adapter.addFragment(new FragmentClientDocument(), "");
-        adapter.addFragment(new FragmentClientDocument(), "");
+        adapter.addFragment(FragmentClientDocument.of(true), "");
+        adapter.addFragment(FragmentClientDocument.of(false), "");
 
         viewPager.setAdapter(adapter);
     }

@@ -3,7 +3,9 @@ package com.zalrodor.tracker.app.Complaints;
 import MYView.TView;
 
 import Utils.DateFormate;
+import Utils.SessionPraference;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -12,18 +14,26 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import com.zalrodor.tracker.app.BaseActivity;
 import com.zalrodor.tracker.app.Complaints.ViewComplaintsModel.PdComplaints;
+import com.zalrodor.tracker.app.Complaints.ViewComplaintsModel.PhComplaints;
+import com.zalrodor.tracker.app.GlobalApp;
+import com.zalrodor.tracker.app.MyAccountPack.MyRecycleItemClick;
 import com.zalrodor.tracker.app.R;
 import com.zalrodor.tracker.app.xssecure_mobile_tracker_pro.utils.P;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import retrofit.Callback;
+import retrofit.RetrofitError;
+import retrofit.client.Response;
+
 /**
- * The account's complaints. The list is filled by the complaint-list call, which the first commit
- * does not name; until then it shows the no-data text.
+ * The account's complaints (getComplaints), reloaded each time the screen returns to the front. The
+ * add button files a new one (AddComplaintsActvt); a row opens it (ComplaintsAssignToActvity, "pojo").
  */
 public class ViewComplaintsActivity extends BaseActivity {
 
@@ -46,9 +56,48 @@ public class ViewComplaintsActivity extends BaseActivity {
             }
         });
 
+        findViewById(R.id.complaintsAdd).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                P.open(activity, AddComplaintsActvt.class, false);
+            }
+        });
+
         complaintsRv.setLayoutManager(new LinearLayoutManager(activity));
+        complaintsRv.addOnItemTouchListener(new MyRecycleItemClick(activity, new MyRecycleItemClick.OnItemClickListener() {
+            @Override
+            public void onItemClick(View view, int position) {
+                Intent intent = new Intent(activity, ComplaintsAssignToActvity.class);
+                intent.putExtra("pojo", complaintList.get(position));
+                startActivity(intent);
+            }
+        }));
         complaintsNoData.setText(P.Lng("NO_DATA_FOUND"));
-        setView();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        getComplaints();
+    }
+
+    private void getComplaints() {
+        showP();
+        GlobalApp.getRestService().getComplaints(new SessionPraference(activity).getStringData("accountID"), new Callback<PhComplaints>() {
+            @Override
+            public void success(PhComplaints phComplaints, Response response) {
+                hideP();
+                complaintList = phComplaints.getCode() == 1001 ? phComplaints.getData() : new ArrayList<PdComplaints>();
+                setView();
+            }
+
+            @Override
+            public void failure(RetrofitError error) {
+                hideP();
+                setView();
+                Toast.makeText(activity, P.Lng("TXT_INTERNET_CONNECTION_ERROR"), Toast.LENGTH_SHORT).show();
+            }
+        });
     }
 
     private void setView() {

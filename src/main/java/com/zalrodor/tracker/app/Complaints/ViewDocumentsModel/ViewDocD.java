@@ -2,29 +2,20 @@ package com.zalrodor.tracker.app.Complaints.ViewDocumentsModel;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.zalrodor.tracker.app.Complaints.PojoDocuments.GetDocumentD;
 
-public class ViewDocD {
+/**
+ * A complaint's document as the list shows it: the file and its upload time (GetDocumentD), and who
+ * uploaded it.
+ */
+public class ViewDocD extends GetDocumentD {
 
-    @SerializedName("documentURL")
-    @Expose
-    private String documentURL;
-    @SerializedName("uploadAt")
-    @Expose
-    private String uploadAt;
     @SerializedName("firstName")
     @Expose
     private String firstName;
     @SerializedName("userType")
     @Expose
     private String userType;
-
-    public String getDocumentURL() {
-        return documentURL;
-    }
-
-    public String getUploadAt() {
-        return uploadAt;
-    }
 
     public String getFirstName() {
         return firstName;
