@@ -164,6 +164,7 @@ public class ComplaintsAssignToActvity extends AppCompatActivity {
         if (viewJob.getComplaintStatus().equalsIgnoreCase("CANCEL") || viewJob.getComplaintStatus().equalsIgnoreCase("COMPLETED")) {
             txtCancel.setVisibility(View.GONE);
             btnAddAssignjobList.setVisibility(View.GONE);
+            recycleViewAssignJobList.setOnScrollListener(null);
         }
         // onResume always runs after onCreate and fetches again, so opening the screen sends two
         // requests.
