@@ -12,6 +12,7 @@ import android.util.Base64;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.zalrodor.tracker.app.BaseActivity;
 import com.zalrodor.tracker.app.Complaints.AddComplaintsModel.AddComplaintsH;
 import com.zalrodor.tracker.app.GlobalApp;
@@ -76,7 +77,7 @@ public class UploadComplaintDocActivity extends BaseActivity implements View.OnC
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == PICK_FILE && resultCode == RESULT_OK && data != null && data.getData() != null) {
             fileUri = data.getData();
-            uploadPreview.setImageURI(fileUri);
+            Glide.with(activity).load(fileUri).into(uploadPreview);
         }
     }
 
