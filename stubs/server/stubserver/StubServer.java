@@ -64,9 +64,12 @@ public final class StubServer {
         StartEndpoints.register(this);
         LoginEndpoints.register(this);
         AdEndpoints.register(this);
+        LiveEndpoints.register(this);
         ReportEndpoints.register(this);
         JobEndpoints.register(this);
         ComplaintEndpoints.register(this);
+        HomeEndpoints.register(this);
+        VehicleEndpoints.register(this);
     }
 
     /** Adds the answer for a path (e.g. "/checkversion"). */

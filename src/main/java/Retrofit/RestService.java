@@ -20,6 +20,7 @@ import PojoResponse.HDvrDetail;
 import PojoResponse.HHostDetail;
 import PojoResponse.HNearestVehicle;
 import PojoResponse.HNextJob;
+import PojoResponse.HNotification;
 import PojoResponse.HNotificationType;
 import PojoResponse.HOtp;
 import PojoResponse.HOverSpeed;
@@ -448,13 +449,6 @@ public interface RestService {
                  Callback<PojoCheckOut> callback);
 
     @FormUrlEncoded
-    @POST("/updateTrip")
-    void updateTrip(@Field("userID") String userID,
-                    @Field("processID") String processID,
-                    @Field("tripPlace") String tripPlace,
-                    Callback<PojoCheckOut> callback);
-
-    @FormUrlEncoded
     @POST("/getAreafence")
     void getAreafence(@Field("routeType") String routeType,
                       @Field("accountID") String accountID,
@@ -858,6 +852,12 @@ public interface RestService {
                   @Field("feedback") String feedback,
                   @Field("assignmentID") String assignmentID,
                   Callback<PfinshJob> callback);
+
+    // [D] home
+    @FormUrlEncoded
+    @POST("/getNotifications")
+    void getNotifications(@Field("mobile") String mobile,
+                          Callback<HNotification> callback);
 
     // [M] complaints
 
