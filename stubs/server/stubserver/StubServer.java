@@ -59,6 +59,7 @@ public final class StubServer {
     private HttpServer http;
     private ExecutorService executor;
     private Store store;
+    private Path uploads;
 
     public StubServer() {
         this(defaultDataFile());
@@ -74,6 +75,7 @@ public final class StubServer {
         ReportEndpoints.register(this);
         RouteEndpoints.register(this);
         JobEndpoints.register(this);
+        ComplaintEndpoints.register(this);
         HomeEndpoints.register(this);
         VehicleEndpoints.register(this);
         AttendanceEndpoints.register(this);
@@ -100,6 +102,7 @@ public final class StubServer {
             throw new IllegalStateException("already started");
         }
         store = Store.load(dataFile, System.currentTimeMillis());
+        uploads = Files.createTempDirectory("stubserver-uploads");
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         executor = Executors.newFixedThreadPool(4);
@@ -130,6 +133,11 @@ public final class StubServer {
         return store;
     }
 
+    /** The folder (fresh at each start) where uploaded files go; served by GET under /uploads/. */
+    public Path uploads() {
+        return uploads;
+    }
+
     /** Prints a line to stdout (the OTPs go there: the server stands in for the SMS gateway). */
     void log(String line) {
         System.out.println("[stub-server] " + line);
@@ -150,7 +158,11 @@ public final class StubServer {
             // trims it) or with it encoded as %20 (decoded here): both are trimmed to "/User/adClicked"
             String path = exchange.getRequestURI().getPath().trim();
             if ("GET".equals(exchange.getRequestMethod()) && path.startsWith("/images/")) {
-                serveFile(exchange, path);
+                serveFile(exchange, store.dataDir(), path.substring(1));
+                return;
+            }
+            if ("GET".equals(exchange.getRequestMethod()) && path.startsWith("/uploads/")) {
+                serveFile(exchange, uploads, path.substring("/uploads/".length()));
                 return;
             }
             Endpoint endpoint = endpoints.get(path);
@@ -184,9 +196,9 @@ public final class StubServer {
         }
     }
 
-    private void serveFile(HttpExchange exchange, String path) throws IOException {
-        Path root = store.dataDir().normalize();
-        Path file = root.resolve(path.substring(1)).normalize();
+    private void serveFile(HttpExchange exchange, Path dir, String path) throws IOException {
+        Path root = dir.normalize();
+        Path file = root.resolve(path).normalize();
         if (!file.startsWith(root) || !Files.isRegularFile(file)) {
             send(exchange, 404, "text/plain; charset=UTF-8", ("No file " + path).getBytes(StandardCharsets.UTF_8));
             return;
