@@ -75,6 +75,7 @@ import com.zalrodor.tracker.app.Attendance.MonthlyAttenDetailPojoH;
 import com.zalrodor.tracker.app.Attendance.PojoMonthlyAttendanceH;
 import com.zalrodor.tracker.app.Complaints.AddComplaintsModel.AddComplaintsH;
 import com.zalrodor.tracker.app.Complaints.AssignToModels.AssigntoH;
+import com.zalrodor.tracker.app.Complaints.ViewComplaintsModel.PhComplaints;
 import com.zalrodor.tracker.app.Complaints.ViewDocumentsModel.ViewDocH;
 import com.zalrodor.tracker.app.FuelAssessment.PojoExpense.ExpenseOptionsH;
 import com.zalrodor.tracker.app.FuelAssessment.PojoExpense.ViewExpenseH;
@@ -978,6 +979,21 @@ public interface RestService {
     void getTrips(@Field("accountID") String accountID,
                   @Field("status") String status,
                   Callback<PhtripDetail> callback);
+
+    // [M] complaints
+
+    @FormUrlEncoded
+    @POST("/getComplaints")
+    void getComplaints(@Field("accountID") String accountID,
+                       Callback<PhComplaints> callback);
+
+    @FormUrlEncoded
+    @POST("/uploadComplaintDocument")
+    void uploadComplaintDocument(@Field("complaintID") String complaintID,
+                                 @Field("docID") String docID,
+                                 @Field("uploadedBy") String uploadedBy,
+                                 @Field("document") String document,
+                                 Callback<AddComplaintsH> callback);
 
     // [L] hub: the people on a route
     @FormUrlEncoded
