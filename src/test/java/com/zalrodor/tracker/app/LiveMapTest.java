@@ -104,17 +104,21 @@ public class LiveMapTest {
         assertNotEquals(before, ((VehicleTable) moved.getTag()).latitude);
         assertEquals(4, ((RecyclerView) main.findViewById(R.id.bottomRecycleView)).getAdapter().getItemCount());
 
-        // the password changed on the server: the next answer is 2003, the user is logged out, polling stops
+        // the password changed on the server: the next answer is 2003, the user is logged out, polling stops.
+        // Each redraw animates the markers for one refresh period and Robolectric moves its clock on with every
+        // animation frame, so the wait above has already let the next poll start; the server may answer it
+        // before the change (1001, one more redraw). The markers that must stay are those shown at the log-out.
         synchronized (server.store()) {
             server.store().find("users", "userID", "101").addProperty("password", "changed");
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         ServerRule.await("the log-out", () -> !"admin@fleet.example".equals(server.session().getStringData("UserID")));
+        Marker shown = marker(map.get(), "Van 01");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
         Thread.sleep(500);
         shadowOf(Looper.getMainLooper()).idle();
-        assertSame(moved, marker(map.get(), "Van 01"));
-        assertFalse(moved.removed);
+        assertSame(shown, marker(map.get(), "Van 01"));
+        assertFalse(shown.removed);
     }
 
     @Test

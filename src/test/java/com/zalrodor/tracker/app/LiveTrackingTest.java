@@ -28,6 +28,7 @@ import com.google.gson.JsonObject;
 import com.zalrodor.tracker.app.XSSecureReports.LiveTracking.Areafence.AreafencePolyline;
 import com.zalrodor.tracker.app.XSSecureReports.LiveTracking.Streetview.StreetviewActivity;
 import com.zalrodor.tracker.app.XSSecureReports.LiveTracking.VehicleLiveTrackingActivity;
+import com.zalrodor.tracker.app.XSSecureReports.OBDInfoActivity;
 
 import java.time.Duration;
 import java.util.Collections;
@@ -305,7 +306,10 @@ public class LiveTrackingTest {
         live.finish();
         open("31");
         click(R.id.fabELockSetting);
-        await("the OBD screen", () -> shadowOf(live).peekNextStartedActivity() != null);
+        // Robolectric hands out the latest start first, and the sign-in's service selection is still recorded
+        // under it, so wait for the OBD screen itself rather than for any started screen
+        await("the OBD screen", () -> shadowOf(live).peekNextStartedActivity() != null
+                && OBDInfoActivity.class.getName().equals(shadowOf(live).peekNextStartedActivity().getComponent().getClassName()));
         assertEquals("CLOSE", ((PojoResponse.ELockData) next().getBundleExtra("data").getSerializable("data")).getLockStatus());
     }
 
