@@ -137,6 +137,13 @@ public class DailyReportsTest {
         assertEquals("40.402, -3.702", shown(create, R.id.txtSource));
         click(create, R.id.btnCreateRoute);
         assertEquals(P.Lng("ADD_VALID_ROUTE_NAME"), dialogText());
+        // named, the route is stored and the form is cleared
+        ((android.widget.EditText) create.findViewById(R.id.etRouteName)).setText("Van 01 day");
+        click(create, R.id.btnCreateRoute);
+        await("the stored route", () -> ((android.widget.EditText) create.findViewById(R.id.etRouteName)).getText().length() == 0);
+        synchronized (server.store()) {
+            assertEquals("40.402", stubserver.Store.str(server.store().find("routes", "routeName", "Van 01 day"), "sLatitude"));
+        }
     }
 
     @Test
