@@ -121,6 +121,10 @@ public class JobListTest {
 
     /** Assignment 81 runs, started at the depot (as the upcoming page's start leaves it). */
     private View running() {
+        // the page's own first load (made once its map and the device's fix are there) must be answered
+        // first: read before the job runs, its late answer would hide the job the reload below has shown
+        View page = page(1);
+        await("the running page's first answer", () -> page.findViewById(R.id.noData).getVisibility() == View.VISIBLE);
         synchronized (server.store()) {
             JsonObject a = server.store().find("jobAssignments", "assignmentID", "81");
             a.addProperty("status", "PROCESSING");
@@ -128,7 +132,6 @@ public class JobListTest {
             a.addProperty("startLat", "40.4168");
             a.addProperty("startLong", "-3.7038");
         }
-        View page = page(1);
         jobs.sendBroadcast(new Intent("com.toxy.LOAD_URL").putExtra("settab", 1));
         await("the running job", () -> page.findViewById(R.id.jobrun).getVisibility() == View.VISIBLE);
         return page;

@@ -146,14 +146,20 @@ public class LiveTrackingTest {
     }
 
     @Test
-    public void live1_thePollShowsTheLatestPointAndFollowsTheTrack() {
+    public void live1_thePollShowsTheLatestPointAndFollowsTheTrack() throws InterruptedException {
         open("31");
         JsonObject last = lastPoint("1001");
         Marker car = map.markers.get(0);
         assertEquals(Double.parseDouble(Store.str(last, "latitude")), car.getPosition().latitude, 1e-6);
         assertEquals("OFF", text(R.id.ignitionValue).getText().toString());
         assertEquals("100%", text(R.id.batteryValue).getText().toString());
-        // the device reports a new point: the next poll moves the car there
+        // the device reports a new point: the next poll moves the car there. Times go to the second and the
+        // last point is stamped with the store's start, and the app takes an unchanged device time for no
+        // news, so the new point waits for the next second
+        long later = Store.parse(Store.str(last, "deviceTime")) + 1000;
+        while (System.currentTimeMillis() < later) {
+            Thread.sleep(10);
+        }
         JsonObject moved = last.deepCopy();
         moved.addProperty("deviceTime", Store.format(System.currentTimeMillis()));
         moved.addProperty("latitude", "40.380000");
