@@ -35,6 +35,10 @@ public class ServerRule extends ExternalResource {
 
     @Override
     protected void before() throws Throwable {
+        // Glide 3 keeps one instance for the process, bound to the first test's application: start afresh
+        java.lang.reflect.Field glide = com.bumptech.glide.Glide.class.getDeclaredField("glide");
+        glide.setAccessible(true);
+        glide.set(null, null);
         server = new StubServer().start(0);
         session().clear();
         setHost(url());
