@@ -51,12 +51,12 @@ import retrofit.client.Response;
  */
 public class JobUpcmngFragmnt extends Fragment {
 
-    private Activity activity;
+    protected Activity activity;
     private SessionPraference session;
     private ProgressBar alert;
     private RecyclerView recycleJobs;
     private TextView noData;
-    private List<PdMyJobs> jobsList;
+    protected List<PdMyJobs> jobsList;
 
     BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
@@ -81,7 +81,7 @@ public class JobUpcmngFragmnt extends Fragment {
         recycleJobs.addOnItemTouchListener(new MyRecycleItemClick(activity, new MyRecycleItemClick.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                dialogStart(jobsList.get(position));
+                onJobTapped(jobsList.get(position));
             }
         }));
         activity.registerReceiver(receiver, new IntentFilter("com.toxy.LOAD_URL"));
@@ -91,7 +91,7 @@ public class JobUpcmngFragmnt extends Fragment {
 
     public void getJobs() {
         alert.showProgress();
-        GlobalApp.getRestService().getJobs(session.getStringData("phoneN_um"), P.androidKey(activity), session.getStringData("VOUCHERCODE"), "UPCOMING", new Callback<PhMyJobs>() {
+        GlobalApp.getRestService().getJobs(session.getStringData("phoneN_um"), P.androidKey(activity), session.getStringData("VOUCHERCODE"), status(), new Callback<PhMyJobs>() {
             @Override
             public void success(PhMyJobs phMyJobs, Response response) {
                 alert.hideProgress();
@@ -106,6 +106,16 @@ public class JobUpcmngFragmnt extends Fragment {
                 setView();
             }
         });
+    }
+
+    /** The job status this page lists. */
+    protected String status() {
+        return "UPCOMING";
+    }
+
+    /** A tapped row opens the start dialog. */
+    protected void onJobTapped(PdMyJobs job) {
+        dialogStart(job);
     }
 
     private void dialogStart(final PdMyJobs job) {
