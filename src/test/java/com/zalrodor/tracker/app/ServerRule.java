@@ -46,9 +46,25 @@ public class ServerRule extends ExternalResource {
 
     @Override
     protected void after() {
-        // lets posted work run out, e.g. ButterKnife's re-enabling of clicks after a bound click
-        shadowOf(Looper.getMainLooper()).idle();
+        // A call (or image load) still in flight posts its answer to the main looper from another thread. Come
+        // after this test, Robolectric's set-up of the next test would run it before that test has an
+        // ActivityThread (e.g. a late getRouteJobs binding the hub's rows: Glide.with then fails). So wait for
+        // every answer and let it run here, with the rest of the posted work (ButterKnife's re-enabling of clicks).
+        await("the calls in flight", () -> !inFlight() && shadowOf(Looper.getMainLooper()).isIdle());
         server.stop();
+    }
+
+    private static boolean inFlight() {
+        for (StackTraceElement[] stack : Thread.getAllStackTraces().values()) {
+            for (StackTraceElement frame : stack) {
+                String name = frame.getClassName();
+                if (name.startsWith("retrofit.CallbackRunnable") || name.startsWith("com.bumptech.glide.load.engine.EngineRunnable")
+                        || name.startsWith("com.squareup.picasso.BitmapHunter")) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     public StubServer server() {

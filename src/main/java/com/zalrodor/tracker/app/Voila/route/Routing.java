@@ -8,6 +8,7 @@ import java.util.List;
 
 /**
  * A route request, made with {@link Builder}: travel mode, listener and waypoints, then execute().
+ * A stand-in for a directions service: see {@link AbstractRouting} (straight legs between the waypoints).
  */
 public class Routing extends AbstractRouting {
 
