@@ -168,13 +168,13 @@ public class AreafenceTest {
         assertEquals(5, map.polylines.get(map.polylines.size() - 1).points.size());
         await("the first point's address", () -> title().startsWith("Street 40.419"));
         tap(40.4165, -3.7085);
-        ShadowDialog.getLatestDialog().findViewById(R.id.addwaypoint).performClick();
-        save(null);
+        save("Depot yard west");
         await("the updated fence", () -> fence.isFinishing());
         synchronized (server.store()) {
             JsonObject stored = server.store().find("areafences", "deviceRouteID", "141");
-            assertEquals("Depot yard", Store.str(stored, "routeName"));
+            assertEquals("Depot yard west", Store.str(stored, "routeName"));
             assertEquals(5, stored.getAsJsonArray("points").size());
+            assertTrue(Store.str(stored, "address").startsWith("Street 40.419"));
         }
         assertEquals(1, server.store().where("areafences", "accountID", "11").size());
     }

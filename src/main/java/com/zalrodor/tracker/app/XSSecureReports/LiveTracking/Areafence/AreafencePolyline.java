@@ -588,6 +588,7 @@ public class AreafencePolyline extends AppCompatActivity implements OnMapReadyCa
                         LatLng latLng = AreafencePolyline.this.data.get(0).latLng;
                         animateCamera(zoom, latLng);
                         P.getAddressFromLocation(latLng, activity, new P.GeocoderHandler(toolbarTitle));
+                        isTitleAddressLoaded = true;
                     }else {
                         toolbarTitle.setText(P.Lng("UPDATE_AREAFENCE"));
                     }
