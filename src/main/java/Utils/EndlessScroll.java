@@ -43,5 +43,11 @@ public abstract class EndlessScroll extends RecyclerView.OnScrollListener {
         }
     }
 
+    /** The last page asked for failed: the next scroll asks for it again. */
+    public void loadFailed() {
+        currentPage--;
+        loading = false;
+    }
+
     public abstract void onLoadMore(int page, int totalItemsCount, RecyclerView view);
 }

@@ -38,7 +38,6 @@ import com.zalrodor.tracker.app.XSSecureReports.StoppageReport.StoppageReportAct
 import com.zalrodor.tracker.app.XSSecureReports.SummaryReports.SummaryReportActivity;
 import com.zalrodor.tracker.app.xssecure_mobile_tracker_pro.utils.P;
 
-import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Rule;
@@ -46,6 +45,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import PojoResponse.DOverSpeed;
 
@@ -187,15 +187,17 @@ public class SpeedReportsTest {
         list.scrollToPosition(19);
         await("page 2", () -> rows(summary) == 40);
         assertEquals("19.50 km", text(summary, 39, R.id.txtDistanceTravelled));
-        AtomicInteger asked = new AtomicInteger();
-        server.server().on("/dailySummaryReport", req -> {
-            asked.incrementAndGet();
-            throw new IllegalStateException("the server fails");
-        });
+        GlobalApp.setRestAdapter("http://127.0.0.1:1");
         list.scrollToPosition(39);
-        await("the failed page 3", () -> asked.get() == 1 && summary.findViewById(R.id.cardProgressBar).getVisibility() == View.GONE);
+        await("the failed page 3", () -> P.Lng("TXT_INTERNET_CONNECTION_ERROR").equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(40, rows(summary));
         assertEquals(View.GONE, summary.findViewById(R.id.errorLayout).getVisibility());
+        // the server is back: scrolling up and down again asks for page 3 again
+        GlobalApp.setRestAdapter(server.url());
+        list.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.scrollToPosition(39);
+        await("page 3", () -> rows(summary) == 50);
         tapAndClose(summary, 39, "09:39 AM", "40 km/h");
     }
 }

@@ -22,6 +22,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -97,6 +98,7 @@ public class SummaryReportActivity extends AppCompatActivity implements OnMapRea
     private List<DSummary> data = new ArrayList<>();
     private GoogleMap mGoogleMap;
     private Marker marker;
+    private EndlessScroll endlessScroll;
 
 
     @Override
@@ -113,7 +115,7 @@ public class SummaryReportActivity extends AppCompatActivity implements OnMapRea
                 .findFragmentById(R.id.map);
         // mGoogleMap stays null until onMapReady runs, and setBulkValue needs it.
         mapFragment.getMapAsync(this);
-        EndlessScroll endlessScroll =new EndlessScroll(linearLayoutManager) {
+        endlessScroll =new EndlessScroll(linearLayoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                 // Page "1" is requested from getBundleData, so scrolling asks for page + 1.
@@ -254,6 +256,9 @@ public class SummaryReportActivity extends AppCompatActivity implements OnMapRea
                 cardProgressBar.setVisibility(View.GONE);
                 if (data.size() == 0) {
                     showErrorLayout(getResources().getString(R.string.internet_connection_failed), getResources().getString(R.string.there_is_no_internet));
+                } else {
+                    endlessScroll.loadFailed();
+                    Toast.makeText(activity, P.Lng("TXT_INTERNET_CONNECTION_ERROR"), Toast.LENGTH_SHORT).show();
                 }
             }
         });
