@@ -23,6 +23,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.LatLng;
 import com.zalrodor.tracker.app.XSSecureReports.DailyReports.DailyReportsActivity;
 import com.zalrodor.tracker.app.XSSecureReports.DailyReports.MonthlyReportPackage.MonthlyReportActivity;
 import com.zalrodor.tracker.app.XSSecureReports.MySupportMapFragment;
@@ -123,7 +124,14 @@ public class DailyReportsTest {
 
         click(daily, R.id.llChangeMap);
         assertEquals(View.VISIBLE, daily.findViewById(R.id.routePlayBackRl).getVisibility());
-        assertEquals(2, map(daily).markers.size());
+        GoogleMap map = map(daily);
+        assertEquals(2, map.markers.size());
+        // the path from the start to the end through the driven minutes' points
+        await("the path", () -> map.polylines.size() == 1);
+        List<LatLng> path = map.polylines.get(0).points;
+        assertEquals(5, path.size());
+        assertEquals(map.markers.get(0).getPosition(), path.get(0));
+        assertEquals(map.markers.get(1).getPosition(), path.get(4));
         assertTrue(shown(daily, R.id.txtDistanceTravelledPlayback).startsWith("6.30" + km));
 
         // the played-back day as a route: its distance, start and end, and its stoppages

@@ -7,18 +7,22 @@ import Utils.DottedLine;
 
 import PojoResponse.MonthlyReportD;
 import PojoResponse.MonthlyReportH;
+import PojoResponse.SpeedReportHeader;
+import PojoResponse.SpeedReportResponse;
 
 import Utils.SessionPraference;
 
 import android.app.Activity;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.v4.content.ContextCompat;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.CardView;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -30,6 +34,7 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.PolylineOptions;
 import com.zalrodor.tracker.app.GlobalApp;
 import com.zalrodor.tracker.app.R;
 import com.zalrodor.tracker.app.XSSecureReports.DailyReports.MonthlyReportPackage.MonthlyReportActivity;
@@ -50,7 +55,7 @@ import retrofit.client.Response;
 /**
  * Daily (or weekly: the 7 days up to the day) summary of one vehicle: start and end, distance,
  * maximum speed, parking, idle, moving and odometer figures, from the monthly report's daily rows,
- * with a report tab and a route-playback tab (start and end on the map; a tap on its distance
+ * with a report tab and a route-playback tab (start, end and path on the map; a tap on its distance
  * opens CreateRouteActivity). Monthly opens the 30-day table. The intent carries a "data" Bundle
  * holding the VehicleTable under "data" and the day as "sDate".
  */
@@ -369,7 +374,7 @@ public class DailyReportsActivity extends AppCompatActivity {
         showPlayback();
     }
 
-    /** The map tab: start and end of the period, and the distance travelled. */
+    /** The map tab: start, end and path of the period, and the distance travelled. */
     private void showPlayback() {
         if (map == null) {
             return;
@@ -391,6 +396,24 @@ public class DailyReportsActivity extends AppCompatActivity {
         }
         map.animateCamera(CameraUpdateFactory.newLatLngZoom(start, 13));
         txtDistanceTravelledPlayback.setText(distance + " " + P.ttf("Travelled"));
+        // the path: the period's track points, one a minute, from the start to the end
+        GlobalApp.getRestService().speedReport(vehicle.assetID, first.getStartDeviceTime(), last.getEndTime(), "60", new Callback<SpeedReportHeader>() {
+            @Override
+            public void success(SpeedReportHeader model, Response response) {
+                if (model.getSuccess() == 1001) {
+                    PolylineOptions path = new PolylineOptions().width(6).color(ContextCompat.getColor(activity, R.color.colorAccent));
+                    for (SpeedReportResponse point : model.getSpeedlist()) {
+                        path.add(P.convert(point.getLatitude(), point.getLongitude()));
+                    }
+                    map.addPolyline(path);
+                }
+            }
+
+            @Override
+            public void failure(RetrofitError error) {
+                Toast.makeText(activity, P.Lng("TXT_INTERNET_CONNECTION_ERROR"), Toast.LENGTH_SHORT).show();
+            }
+        });
     }
 
     /**
