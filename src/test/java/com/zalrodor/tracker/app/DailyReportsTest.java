@@ -152,6 +152,13 @@ public class DailyReportsTest {
         synchronized (server.store()) {
             assertEquals("40.402", stubserver.Store.str(server.store().find("routes", "routeName", "Van 01 day"), "sLatitude"));
         }
+        // the stoppages become the route's waypoints
+        assertTrue(stops.getPlayBack().size() > 0);
+        await("the waypoints", () -> {
+            synchronized (server.store()) {
+                return server.store().find("routes", "routeName", "Van 01 day").getAsJsonArray("waypoints").size() == stops.getPlayBack().size();
+            }
+        });
     }
 
     @Test

@@ -31,6 +31,7 @@ import com.zalrodor.tracker.app.R;
 import com.zalrodor.tracker.app.Voila.AdapterWaypoint;
 import com.zalrodor.tracker.app.Voila.Pojo.PDWayPoint;
 import com.zalrodor.tracker.app.Voila.Pojo.PhCreateRoute;
+import com.zalrodor.tracker.app.Voila.Pojo.PhUpdateWayPoints;
 import com.zalrodor.tracker.app.xssecure_mobile_tracker_pro.utils.P;
 
 import fragments.HomeVehicle.Database.VehicleTable;
@@ -78,6 +79,7 @@ public class CreateRouteActivity extends AppCompatActivity implements GetAddress
     private String sourceAddress = "";
     private String destinationAddress = "";
     private String distance = "0";
+    private List<PDWayPoint> waypoints = new ArrayList<>();
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -136,7 +138,7 @@ public class CreateRouteActivity extends AppCompatActivity implements GetAddress
         GlobalApp.getRestService().stoppageReport(vehicle.assetID, sDate, eDate, "300", new Callback<StoppageReportHeader>() {
             @Override
             public void success(StoppageReportHeader header, Response response) {
-                List<PDWayPoint> waypoints = new ArrayList<>();
+                waypoints = new ArrayList<>();
                 if (header.getSuccess() == 1001) {
                     for (StoppageReportResponse stop : header.getPlayBack()) {
                         PDWayPoint waypoint = new PDWayPoint();
@@ -184,6 +186,7 @@ public class CreateRouteActivity extends AppCompatActivity implements GetAddress
                         P.showDialog(activity, route.getMessage());
                         if (route.getCode() == 1001) {
                             etRouteName.setText("");
+                            updateRoute(route.getData().getRouteID());
                         }
                     }
 
@@ -193,6 +196,37 @@ public class CreateRouteActivity extends AppCompatActivity implements GetAddress
                         P.showDialog(activity, P.Lng("TXT_INTERNET_CONNECTION_ERROR"));
                     }
                 });
+    }
+
+    /**
+     * Sends source, stoppages and destination as the route's points, as ShowRouteActivity does:
+     * "([[address,address,lat,lng,distance,1], ...])", commas taken out of the addresses.
+     */
+    private void updateRoute(String routeID) {
+        List<String> points = new ArrayList<>();
+        points.add(point(sourceAddress, source.latitude, source.longitude));
+        for (PDWayPoint waypoint : waypoints) {
+            points.add(point(waypoint.source, waypoint.latitude, waypoint.longitude));
+        }
+        points.add(point(destinationAddress, destination.latitude, destination.longitude));
+        GlobalApp.getRestService().updateRoute(routeID, "(" + points.toString() + ")", new Callback<PhUpdateWayPoints>() {
+            @Override
+            public void success(PhUpdateWayPoints route, Response response) {
+                if (route.getCode() != 1001) {
+                    P.showDialog(activity, route.getMessage());
+                }
+            }
+
+            @Override
+            public void failure(RetrofitError error) {
+                P.showDialog(activity, P.Lng("TXT_INTERNET_CONNECTION_ERROR"));
+            }
+        });
+    }
+
+    private String point(String address, Object latitude, Object longitude) {
+        address = address.replace(",", "");
+        return "[" + address + "," + address + "," + latitude + "," + longitude + "," + distance + ",1]";
     }
 
     @OnClick({R.id.txtSource, R.id.txtDestination, R.id.btnCreateRoute, R.id.etRouteName, R.id.back, R.id.refresh})
