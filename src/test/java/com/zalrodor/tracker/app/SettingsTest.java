@@ -5,13 +5,20 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.NavigationView;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.SwitchCompat;
+import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
+
+import com.zalrodor.tracker.app.NotificationService.NotificationJobService;
+
+import java.util.List;
+import java.util.stream.Collectors;
 
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 import org.junit.Rule;
@@ -108,5 +115,31 @@ public class SettingsTest {
         assertEquals("SplashActivity", HomeTest.next(main));
         assertEquals("NA", server.session().getStringData("UserID"));
         assertEquals(server.url(), server.session().getStringData("hostname"));
+    }
+
+    @Test
+    public void logoutLeavesTheNextAccountNoneOfTheVehiclesOrMessages() {
+        DashboardTest.resetDatabase();
+        main = HomeTest.openMain(server, true);
+        DashboardTest.runService(main);
+        DashboardTest.stopService();
+        main.startService(new Intent(main, NotificationJobService.class));
+        HomeTest.runStartedServices();
+        ServerRule.await("the admin's message", () -> "1".equals(((TextView) main.findViewById(R.id.badge_txt)).getText().toString()));
+        ((NavigationView) main.findViewById(R.id.navigationHlp)).getMenu().performIdentifierAction(R.id.item_settings, 0);
+        assertEquals("SettingsFragment", HomeTest.shown(main));
+        click(R.id.logout);
+        answer(AlertDialog.BUTTON_POSITIVE);
+
+        server.signIn("driver@fleet.example", "driver123");
+        server.session().storeStringData("SR_VOUCHER_TYPE", "MODEXSSECURE");
+        MainActivity next = Robolectric.buildActivity(MainActivity.class).setup().get();
+        DashboardTest.runService(next);
+        List<String> names = DashboardTest.names(DashboardTest.list(next), R.id.txtAssetName);
+        assertEquals(List.of("Car 01", "Diego's phone"), names.stream().sorted().collect(Collectors.toList()));
+        DashboardTest.stopService();
+        next.findViewById(R.id.alertmsgNew).performClick();
+        assertEquals("InboxFragment", HomeTest.shown(next));
+        assertEquals(View.VISIBLE, next.findViewById(R.id.txtNoData).getVisibility());
     }
 }

@@ -158,6 +158,12 @@ public class RealmController {
         return list;
     }
 
+    /** Removes the kept messages and their pending delivery reports (log-out). */
+    public void deleteNotifications() {
+        helper.getWritableDatabase().delete(T_NOTIFICATION, null, null);
+        helper.getWritableDatabase().delete(T_PENDING, null, null);
+    }
+
     // ---------------------------------------------------------------- reminders
 
     /** Keeps the reminder; one with the same reminderID is replaced. */

@@ -37,6 +37,7 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 import com.zalrodor.tracker.app.GlobalApp;
 import com.zalrodor.tracker.app.XSSecureReports.RoutePlayback.CreateRouteWork.GetAddress;
+import com.zalrodor.tracker.app.xssecure_mobile_tracker_pro.realm.RealmController;
 
 import java.io.IOException;
 import java.text.ParseException;
@@ -47,6 +48,7 @@ import java.util.List;
 import java.util.Locale;
 
 import Utils.SessionPraference;
+import fragments.HomeVehicle.VehicleDatabase;
 import smartdevelop.ir.eram.showcaseviewlib.GuideView;
 import smartdevelop.ir.eram.showcaseviewlib.config.DismissType;
 import smartdevelop.ir.eram.showcaseviewlib.config.Gravity;
@@ -205,7 +207,7 @@ public class P {
 
     /**
      * Forgets the logged-in user: the session (except the chosen server and language id) and the
-     * mobile-tracker store. The language texts go too, so the start reloads them.
+     * mobile-tracker store, the vehicle database and the inbox. The language texts go too, so the start reloads them.
      */
     public static void clearData(Context context) {
         SessionPraference session = SessionPraference.getIns(context);
@@ -224,6 +226,8 @@ public class P {
         session.storeBoolenData("IsSetHost", isSetHost);
         session.storeBoolenData("isgcm", isGcm);
         SharedPreference.getInstance(context).clearData();
+        VehicleDatabase.getInstance(context).deleteVehicleDatabase();
+        RealmController.getInstance(context).deleteNotifications();
     }
 
     /** Clears the user's data and opens the start screen (the launcher) as a new task. */
