@@ -264,6 +264,8 @@ public class TrackAllFragment extends Fragment implements
      * Reloads assets from the database and updates both adapters and the markers.
      */
     private void getAssetsFromDatabase() {
+        if (getView() == null)
+            return; // an answer that came after the live map was left
         if (listAssets != null)
             listAssets.clear();
         listAssets.addAll(database.getVehiclesList());
@@ -297,10 +299,10 @@ public class TrackAllFragment extends Fragment implements
                     iconAllAssetBitMap.add(null);
                     new DeviceIcon(database.getAssetIcon(asset.assetID), i).execute();
                 }
-            else {
+            else if (markerList.size() == lengthData) {
                 // Later passes read markerList, lastLocationLatLng and iconAllAssetBitMap by
-                // index. The asset list must therefore keep the size and order it had on the first
-                // pass, and every icon task must have finished.
+                // index, once every icon task has added its marker. The asset list must therefore
+                // keep the size and order it had on the first pass.
                 for (int i = 0; i < lengthData; i++) {
                     VehicleTable asset = listAssets.get(i);
                     LatLng latLng = P.convert(asset.latitude, asset.longitude);

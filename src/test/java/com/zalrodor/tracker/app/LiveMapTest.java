@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.design.widget.NavigationView;
@@ -24,6 +25,7 @@ import com.google.android.gms.maps.model.Marker;
 import com.zalrodor.tracker.app.XSSecureReports.LiveTracking.VehicleLiveTrackingActivity;
 
 import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Before;
@@ -38,6 +40,7 @@ import Retrofit.RestService;
 import fragments.AllOnMap.AllInfoWindow;
 import fragments.AllOnMap.TrackAllFragment;
 import fragments.HomeVehicle.Database.VehicleTable;
+import fragments.HomeVehicle.VehicleDatabase;
 
 /** VEH-14 and VEH-15: every vehicle on the live map or in its list, polled as they move; the server's live answers. */
 @RunWith(RobolectricTestRunner.class)
@@ -159,6 +162,58 @@ public class LiveMapTest {
         Intent live = shadowOf(main).getNextStartedActivity();
         assertEquals(VehicleLiveTrackingActivity.class.getName(), live.getComponent().getClassName());
         assertEquals(asset.assetID, ((VehicleTable) live.getBundleExtra("data").getSerializable("asset")).assetID);
+    }
+
+    /** The vehicle's power as the phone's database has it; each live answer writes it, so a change on the server tells when an answer was handled. */
+    private static String power(MainActivity main, String name) {
+        for (VehicleTable vehicle : VehicleDatabase.getInstance(main).getVehiclesList()) {
+            if (name.equals(vehicle.assetName)) {
+                return vehicle.power;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void leavingBeforeTheAnswerAndRefreshingBeforeTheMarkers() {
+        MainActivity main = DashboardTest.openMain(server);
+        DashboardTest.stopService();
+        NavigationView drawer = find(main.getWindow().getDecorView(), NavigationView.class);
+        // the live map is left for the dashboard before its first answer comes
+        synchronized (server.store()) {
+            drawer.getMenu().performIdentifierAction(R.id.item_livemap, 0);
+            shadowOf(Looper.getMainLooper()).idle();
+            drawer.getMenu().performIdentifierAction(R.id.item_home, 0);
+            shadowOf(Looper.getMainLooper()).idle();
+            server.store().find("vehicles", "assetID", "34").addProperty("power", "0");
+        }
+        ServerRule.await("the late answer", () -> "0".equals(power(main, "Van 02")));
+        assertEquals("VehicleListFragment", HomeTest.shown(main));
+
+        // the icons load slowly: refresh is tapped before every marker is on the map
+        CountDownLatch icons = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(() -> {
+            try {
+                icons.await();
+            } catch (InterruptedException ignored) {
+            }
+        });
+        try {
+            drawer.getMenu().performIdentifierAction(R.id.item_livemap, 0);
+            ServerRule.await("the first answer", () -> main.findViewById(R.id.bottomRecycleView) != null
+                    && ((RecyclerView) main.findViewById(R.id.bottomRecycleView)).getAdapter() != null);
+            synchronized (server.store()) {
+                server.store().find("vehicles", "assetID", "34").addProperty("power", "1");
+            }
+            main.findViewById(R.id.btn_refresh_trackall).performClick();
+            ServerRule.await("the refresh answer", () -> "1".equals(power(main, "Van 02")));
+        } finally {
+            icons.countDown();
+        }
+        AtomicReference<GoogleMap> map = new AtomicReference<>();
+        TrackAllFragment track = (TrackAllFragment) main.getSupportFragmentManager().findFragmentById(R.id.containerView);
+        ((SupportMapFragment) track.getChildFragmentManager().findFragmentById(R.id.trackmap)).getMapAsync(map::set);
+        ServerRule.await("the markers", () -> map.get() != null && map.get().markers.size() == 4);
     }
 
     private static AssetsDetailResponse device(AssetsResponse answer, String deviceID) {
