@@ -68,6 +68,7 @@ public class AssetsFragment extends AppCompatActivity {
         session=new SessionPraference(this);
         View rootView = findViewById(android.R.id.content).getRootView();
         lbManageDriver=(LinearLayout)rootView.findViewById(R.id.lbManageDriver);
+        appModeInit();
         // The toolbar title is the stored "TXT_MY_ASSETS" text, uppercased.
         session.doToolbar(session.getStringData("TXT_MY_ASSETS").toUpperCase(),rootView);
 

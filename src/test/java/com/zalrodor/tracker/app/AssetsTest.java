@@ -63,6 +63,7 @@ public class AssetsTest {
     @Before
     public void openMyAssets() {
         AssetScreens.signInWithAssets(server);
+        server.session().save("app_mode", 3); // as the home screen's first start does (Advance)
         assets = open(AssetsFragment.class, new Intent(RuntimeEnvironment.getApplication(), AssetsFragment.class));
     }
 
@@ -111,7 +112,8 @@ public class AssetsTest {
 
     @Test
     public void driversAreListedWithTheirLicenceAndANewOneIsAdded() {
-        ActivityController<DriverListActivity> controller = fromAssets(R.id.fab_managedriver, DriverListActivity.class);
+        assertEquals(View.VISIBLE, assets.findViewById(R.id.lbManageDriver).getVisibility());
+        ActivityController<DriverListActivity> controller = fromAssets(R.id.manageDriver, DriverListActivity.class);
         DriverListActivity drivers = controller.get();
         RecyclerView rows = drivers.findViewById(R.id.recycle_viewJobList);
         until("the drivers", () -> rows.getAdapter() != null && rows.getLayoutManager().findViewByPosition(1) != null);
