@@ -4,6 +4,10 @@ package stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
+import java.util.Base64;
 import java.util.List;
 
 import static stubserver.Store.str;
@@ -170,7 +174,7 @@ final class AssetEndpoints {
         return list("code", "Drivers", data);
     }
 
-    /** A new driver of the account; uploaded images (Base64) are kept in the store but not served. */
+    /** A new driver of the account; uploaded pictures (Base64) are kept in the uploads folder and served from there. */
     static JsonObject addDriver(Req req) {
         if (account(req) == null) {
             return reply("code", FAIL, "Unknown account");
@@ -180,17 +184,35 @@ final class AssetEndpoints {
             return reply("code", FAIL, "Please enter the " + (missing.equals("driverName") ? "driver's name" : missing.equals("contactNumber") ? "contact number" : "driver code"));
         }
         JsonObject driver = new JsonObject();
-        driver.addProperty("driverID", req.store.nextId("drivers", "driverID"));
+        String id = req.store.nextId("drivers", "driverID");
+        driver.addProperty("driverID", id);
         for (String field : new String[]{"accountID", "driverName", "contactNumber", "driverCode", "dob", "joiningDate", "salary", "salaryIssueDate", "licenseExpiryDate"}) {
             driver.addProperty(field, req.get(field));
         }
-        driver.addProperty("driverImage", "");
-        driver.addProperty("driverLicenseImage", "");
-        driver.addProperty("driverImageData", req.get("driverImage"));
-        driver.addProperty("driverLicenseImageData", req.get("driverLicenseImage"));
+        driver.addProperty("driverImage", upload(req, "driverImage", "driver-" + id + ".png"));
+        driver.addProperty("driverLicenseImage", upload(req, "driverLicenseImage", "driver-" + id + "-license.png"));
         driver.addProperty("deviceID", "");
         req.store.insert("drivers", driver);
         return reply("code", OK, req.get("driverName") + " added");
+    }
+
+    /** Writes the picture sent (Base64) in the field to the uploads folder; its path there, or "" when none was sent. */
+    private static String upload(Req req, String field, String name) {
+        byte[] file;
+        try {
+            file = Base64.getDecoder().decode(req.get(field));
+        } catch (IllegalArgumentException e) {
+            file = new byte[0];
+        }
+        if (file.length == 0) {
+            return "";
+        }
+        try {
+            Files.write(req.server.uploads().resolve(name), file);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return "uploads/" + name;
     }
 
     /** PhNonAssociateDriver {code, message, data: [{empID, name}]}: drivers without an asset. */

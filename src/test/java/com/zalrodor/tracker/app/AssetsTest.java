@@ -8,13 +8,16 @@ import static com.zalrodor.tracker.app.AssetScreens.stored;
 import static com.zalrodor.tracker.app.AssetScreens.tapRow;
 import static com.zalrodor.tracker.app.AssetScreens.texts;
 import static com.zalrodor.tracker.app.AssetScreens.until;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -25,6 +28,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.zalrodor.tracker.app.xssecure_mobile_tracker_pro.utils.P;
+
+import java.io.ByteArrayInputStream;
 
 import org.junit.After;
 import org.junit.Before;
@@ -111,7 +116,7 @@ public class AssetsTest {
     }
 
     @Test
-    public void driversAreListedWithTheirLicenceAndANewOneIsAdded() {
+    public void driversAreListedWithTheirLicenceAndANewOneIsAdded() throws Exception {
         assertEquals(View.VISIBLE, assets.findViewById(R.id.lbManageDriver).getVisibility());
         ActivityController<DriverListActivity> controller = fromAssets(R.id.manageDriver, DriverListActivity.class);
         DriverListActivity drivers = controller.get();
@@ -131,6 +136,11 @@ public class AssetsTest {
         form.<EditText>findViewById(R.id.nameDriver).setText("Dan Road");
         form.<EditText>findViewById(R.id.phoneDriver).setText("5550300003");
         form.<EditText>findViewById(R.id.codeDriver).setText("DRV-003");
+        byte[] picture = {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3};
+        Uri photo = Uri.parse("content://media/external/images/9");
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(photo, () -> new ByteArrayInputStream(picture));
+        form.findViewById(R.id.addLicence).performClick();
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(photo));
         settle();
         form.findViewById(R.id.btn_saveDriver).performClick();
         until("the new driver", form::isFinishing);
@@ -140,6 +150,12 @@ public class AssetsTest {
         until("the list again", () -> rows.getAdapter().getItemCount() == 3);
         rows.scrollToPosition(2);
         until("the new row", () -> texts(drivers).contains("Dan Road"));
+        rows.getLayoutManager().findViewByPosition(2).findViewById(R.id.txtDocument).performClick();
+        String shown = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("image");
+        assertTrue(shown.startsWith(server.url() + "/uploads/"));
+        try (java.io.InputStream served = new java.net.URL(shown).openStream()) {
+            assertArrayEquals(picture, served.readAllBytes());
+        }
     }
 
     @Test
