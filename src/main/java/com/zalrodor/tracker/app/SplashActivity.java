@@ -126,6 +126,7 @@ public class SplashActivity extends BaseActivity {
         P.upViewAnimation(activity, timerAd);
         imgCross = (ImageView) findViewById(R.id.cross);
         timerAd.setEnabled(false);
+        imgCross.setEnabled(false);
         timerAd.setText("Loading...");
         timerAd.setOnClickListener(new View.OnClickListener() {
             @Override

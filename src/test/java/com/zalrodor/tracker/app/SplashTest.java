@@ -238,6 +238,7 @@ public class SplashTest {
             return timer.getText().toString().startsWith("Skip ad in");
         });
         assertFalse(timer.isEnabled());
+        assertFalse(splash.findViewById(R.id.cross).isEnabled());
         await("the skip", () -> {
             idle(1);
             return timer.isEnabled();
