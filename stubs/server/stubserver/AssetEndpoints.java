@@ -4,10 +4,6 @@ package stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.nio.file.Files;
-import java.util.Base64;
 import java.util.List;
 
 import static stubserver.Store.str;
@@ -189,30 +185,11 @@ final class AssetEndpoints {
         for (String field : new String[]{"accountID", "driverName", "contactNumber", "driverCode", "dob", "joiningDate", "salary", "salaryIssueDate", "licenseExpiryDate"}) {
             driver.addProperty(field, req.get(field));
         }
-        driver.addProperty("driverImage", upload(req, "driverImage", "driver-" + id + ".png"));
-        driver.addProperty("driverLicenseImage", upload(req, "driverLicenseImage", "driver-" + id + "-license.png"));
+        driver.addProperty("driverImage", req.upload("driverImage", "driver-" + id + ".png"));
+        driver.addProperty("driverLicenseImage", req.upload("driverLicenseImage", "driver-" + id + "-license.png"));
         driver.addProperty("deviceID", "");
         req.store.insert("drivers", driver);
         return reply("code", OK, req.get("driverName") + " added");
-    }
-
-    /** Writes the picture sent (Base64) in the field to the uploads folder; its path there, or "" when none was sent. */
-    private static String upload(Req req, String field, String name) {
-        byte[] file;
-        try {
-            file = Base64.getDecoder().decode(req.get(field));
-        } catch (IllegalArgumentException e) {
-            file = new byte[0];
-        }
-        if (file.length == 0) {
-            return "";
-        }
-        try {
-            Files.write(req.server.uploads().resolve(name), file);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-        return "uploads/" + name;
     }
 
     /** PhNonAssociateDriver {code, message, data: [{empID, name}]}: drivers without an asset. */

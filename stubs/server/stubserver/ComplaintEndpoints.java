@@ -4,11 +4,8 @@ package stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.io.IOException;
-import java.nio.file.Files;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
-import java.util.Base64;
 import java.util.Locale;
 
 import static stubserver.Store.str;
@@ -183,28 +180,17 @@ final class ComplaintEndpoints {
         if (str(c, "complaintStatus").equalsIgnoreCase("CANCEL") || str(c, "complaintStatus").equalsIgnoreCase("COMPLETED")) {
             return reply("code", FAIL, "This complaint is closed");
         }
-        byte[] file;
-        try {
-            file = Base64.getDecoder().decode(req.get("document"));
-        } catch (IllegalArgumentException e) {
-            file = new byte[0];
-        }
-        if (file.length == 0) {
-            return reply("code", FAIL, "Please choose a file");
-        }
         String id = req.store.nextId("complaintDocuments", "documentID");
-        String name = "complaint-" + str(c, "complaintID") + "-" + id + ".png";
-        try {
-            Files.write(req.server.uploads().resolve(name), file);
-        } catch (IOException e) {
-            return reply("code", FAIL, "Could not store the file");
+        String url = req.upload("document", "complaint-" + str(c, "complaintID") + "-" + id + ".png");
+        if (url.isEmpty()) {
+            return reply("code", FAIL, "Please choose a file");
         }
         JsonObject d = new JsonObject();
         d.addProperty("documentID", id);
         d.addProperty("complaintID", str(c, "complaintID"));
         d.addProperty("docID", req.get("docID"));
         d.addProperty("uploadedBy", req.get("uploadedBy"));
-        d.addProperty("documentURL", "uploads/" + name);
+        d.addProperty("documentURL", url);
         d.addProperty("uploadAt", Store.format(System.currentTimeMillis()));
         req.store.insert("complaintDocuments", d);
         return reply("code", OK, str(type, "shortCode") + " added to " + str(c, "ticketNo"));

@@ -1,6 +1,10 @@
 // Stand-in for the tracking server: one request as the endpoints see it.
 package stubserver;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
+import java.util.Base64;
 import java.util.Map;
 
 /** The path, the form fields (and query parameters) of one request, the store, and the address it came to. */
@@ -52,5 +56,24 @@ public final class Req {
             return stored;
         }
         return base + "/" + (stored.startsWith("/") ? stored.substring(1) : stored);
+    }
+
+    /** Writes the file sent (Base64) in the field to the uploads folder under the name; its path there, or "" when none was sent. */
+    public String upload(String field, String name) {
+        byte[] file;
+        try {
+            file = Base64.getDecoder().decode(get(field));
+        } catch (IllegalArgumentException e) {
+            file = new byte[0];
+        }
+        if (file.length == 0) {
+            return "";
+        }
+        try {
+            Files.write(server.uploads().resolve(name), file);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return "uploads/" + name;
     }
 }
