@@ -210,7 +210,7 @@ final class ComplaintEndpoints {
         return reply("code", OK, str(type, "shortCode") + " added to " + str(c, "ticketNo"));
     }
 
-    /** A date as the form sends it ("yyyy-M-d" from the picker, "dd-MMM-yyyy" by default) as yyyy-MM-dd. */
+    /** A date as the form sends it ("yyyy-M-d", picked or by default; also "dd-MMM-yyyy" in English) as yyyy-MM-dd. */
     private static String day(String text) {
         for (String form : new String[]{"yyyy-M-d", "dd-MMM-yyyy"}) {
             try {

@@ -272,7 +272,7 @@ final class HubEndpoints {
         return last.isEmpty() ? "UPCOMING" : last.equals("pick") ? "RUNNING" : "COMPLETED";
     }
 
-    private static JsonObject voucherOf(Req req, String mobile) {
+    static JsonObject voucherOf(Req req, String mobile) {
         for (JsonObject voucher : req.store.table("vouchers")) {
             if (!digits(mobile).isEmpty() && digits(mobile).equals(digits(str(voucher, "mobile")))) {
                 return voucher;

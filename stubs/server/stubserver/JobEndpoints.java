@@ -43,7 +43,10 @@ final class JobEndpoints {
         server.on("/getuploadType", JobEndpoints::getuploadType);
     }
 
-    /** Employee form (mobile, status UPCOMING/RUNNING/COMPLETED) -> PhMyJobs; admin form (accountID, jobStatus ALL or one) -> PhViewJob. */
+    /**
+     * Employee form (mobile, status UPCOMING/RUNNING/COMPLETED; a phone whose voucher is bound sends
+     * it as voucherCode) -> PhMyJobs; admin form (accountID, jobStatus ALL or one) -> PhViewJob.
+     */
     static JsonObject getJobs(Req req) {
         JsonArray data = new JsonArray();
         if (req.has("accountID") || req.has("jobStatus")) {
@@ -59,6 +62,10 @@ final class JobEndpoints {
             JsonObject user = userByMobile(req, req.get("mobile"));
             if (user == null) {
                 return reply("code", FAIL, "This number is not registered");
+            }
+            JsonObject voucher = HubEndpoints.voucherOf(req, req.get("mobile"));
+            if (voucher != null && !str(voucher, "androidKey").isEmpty() && !str(voucher, "voucherCode").equals(req.get("voucherCode"))) {
+                return reply("code", FAIL, "Not this phone's voucher: " + req.get("voucherCode"));
             }
             String status = req.get("status").toUpperCase(Locale.US);
             for (JsonObject a : req.store.where("jobAssignments", "employeeID", str(user, "userID"))) {

@@ -7,17 +7,24 @@ import static com.zalrodor.tracker.app.TrackHubTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.os.Looper;
 import android.provider.Settings;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.zalrodor.tracker.app.StartupLogin.ServiceSelectionActivity;
 import com.zalrodor.tracker.app._HubTracking.CheckVoucherActivity;
+import com.zalrodor.tracker.app.jobPlan.JobListActivity;
+
+import java.time.Duration;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -57,6 +64,25 @@ public class CheckVoucherTest {
         tap(check.findViewById(R.id.btnRetry));
         ServerRule.await("the voucher", check::isFinishing);
         assertEquals("MT-0001", server.session().getStringData("MVOUCHERCODE"));
+    }
+
+    /** The voucher the check stored goes with the job plan's requests: the phone's jobs show on both pages. */
+    @Test
+    public void theJobPlanSendsTheStoredVoucher() {
+        synchronized (server.store()) {
+            server.store().find("jobAssignments", "assignmentID", "81").addProperty("employeeID", "102");
+            server.store().find("jobAssignments", "assignmentID", "82").addProperty("employeeID", "102");
+            server.store().find("jobAssignments", "assignmentID", "82").addProperty("status", "PROCESSING");
+        }
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, TrackHubTest.ANDROID_KEY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        checkVoucher(openHub(server, R.id.modeMobile));
+        tap(Robolectric.buildActivity(ServiceSelectionActivity.class).setup().get().findViewById(R.id.modeJobPlan));
+        JobListActivity jobs = next(JobListActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150)); // the pages come 100 ms later
+        ServerRule.await("the upcoming and running jobs", () -> jobs.findViewById(R.id.txt_tcktValue) != null
+                && ((TextView) jobs.findViewById(R.id.txtTcktRun)).getText().toString().equals("(JOB-0072)"));
+        assertEquals("JOB-0071", ((TextView) jobs.findViewById(R.id.txt_tcktValue)).getText().toString());
     }
 
     @Test

@@ -37,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -184,6 +185,23 @@ public class ComplaintsTest {
         synchronized (server.store()) {
             assertEquals(1, server.store().table("complaints").size());
         }
+    }
+
+    /** OFF-6 on a Spanish phone: the complaint filed without a picked date is today's. */
+    @Test
+    @Config(qualifiers = "es-rES")
+    public void aSpanishPhoneFilesTodaysComplaint() {
+        click(list.get().findViewById(R.id.complaintsAdd));
+        AddComplaintsActvt form = next(list.get(), AddComplaintsActvt.class);
+        click(form.findViewById(R.id.valueSelectAsset));
+        VehicleTable van = new VehicleTable();
+        van.assetID = "33";
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("data", van));
+        await("the address of the saved location", () -> text(form, R.id.Addaddress).length() > 0);
+        ((EditText) form.findViewById(R.id.et_complaint)).setText("Frenos ruidosos");
+        click(form.findViewById(R.id.btnaddComplaint));
+        await("the complaint filed", form::isFinishing);
+        assertEquals(java.time.LocalDate.now().toString(), Store.str(row("complaints", "complaintID", "92"), "complaintDate"));
     }
 
     @Test

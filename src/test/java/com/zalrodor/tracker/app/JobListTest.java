@@ -56,7 +56,6 @@ public class JobListTest {
         server.signIn("maria@fleet.example", "maria123");
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        placeDevice(40.4160, -3.7060);
         ServiceSelectionActivity select = Robolectric.buildActivity(ServiceSelectionActivity.class).setup().get();
         click(select.findViewById(R.id.modeJobPlan));
         jobs = Robolectric.buildActivity(JobListActivity.class, shadowOf(select).getNextStartedActivity()).setup().get();
@@ -121,7 +120,7 @@ public class JobListTest {
 
     /** Assignment 81 runs, started at the depot (as the upcoming page's start leaves it). */
     private View running() {
-        // the page's own first load (made once its map and the device's fix are there) must be answered
+        // the page's own first load (made once its map is there) must be answered
         // first: read before the job runs, its late answer would hide the job the reload below has shown
         View page = page(1);
         await("the running page's first answer", () -> page.findViewById(R.id.noData).getVisibility() == View.VISIBLE);
@@ -145,7 +144,9 @@ public class JobListTest {
         View row = list(0).getLayoutManager().findViewByPosition(0);
         assertEquals("Central Market", text(row, R.id.txtNameValue));
         assertEquals("JOB-0071", text(row, R.id.txt_tcktValue));
+        // JOB-4: the phone has no fix yet; the running page asks for its job all the same
         await("the running page", () -> page(1) != null && page(1).findViewById(R.id.noData).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, page(1).findViewById(R.id.jobrun).getVisibility());
         await("the completed page", () -> list(2) != null && list(2).getAdapter() != null);
         assertEquals(1, list(2).getAdapter().getItemCount());
         // JOB-2: the arrow leaves to the home screen
@@ -236,6 +237,7 @@ public class JobListTest {
     public void aCompletedJobOpensItsDetailAndTakesTheClientsFeedback() {
         await("the completed page", () -> list(2) != null && list(2).getAdapter() != null);
         tap(list(2), 0);
+        placeDevice(40.4160, -3.7060);
         Intent open = shadowOf(jobs).getNextStartedActivity();
         assertEquals(JobDescActivity.class.getName(), open.getComponent().getClassName());
         JobDescActivity desc = Robolectric.buildActivity(JobDescActivity.class, open).setup().get();

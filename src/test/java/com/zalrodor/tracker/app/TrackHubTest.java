@@ -239,13 +239,8 @@ public class TrackHubTest {
         assertEquals(0, RealmController.getInstance(app).countTrackData());
     }
 
-    /** Opens the hub in driver mode and picks the driver's route (route 51, given to the driver's account). */
+    /** Opens the hub in driver mode and picks the driver's route (route 52 of the driver's account). */
     private TrackHubActivity driverOnRoute() {
-        synchronized (server.store()) {
-            JsonObject route = server.store().find("routes", "routeID", "51");
-            route.addProperty("accountID", "12");
-            route.addProperty("routeName", "School run");
-        }
         TrackHubActivity hub = openHub(server, R.id.modeDriver);
         checkVoucher(hub);
         tap(hub.findViewById(R.id.fabBusDriver));
@@ -253,9 +248,9 @@ public class TrackHubTest {
         ServerRule.await("the routes", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
         android.widget.ListView list = ShadowAlertDialog.getLatestAlertDialog().getListView();
         shadowOf(list).populateItems();
-        assertEquals("School run", ((TextView) list.getChildAt(0).findViewById(R.id.fakeTitle)).getText().toString());
+        assertEquals("Morning school run", ((TextView) list.getChildAt(0).findViewById(R.id.fakeTitle)).getText().toString());
         shadowOf(list).performItemClick(0);
-        ServerRule.await("the waypoints", () -> text(hub, R.id.txtTitle).equals("School run"));
+        ServerRule.await("the waypoints", () -> text(hub, R.id.txtTitle).equals("Morning school run"));
         return hub;
     }
 
@@ -280,33 +275,36 @@ public class TrackHubTest {
         ServerRule.await("the people", () -> people.getAdapter().getItemCount() == 3);
         people.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         people.layout(0, 0, 480, 800);
-        assertEquals("Lucy Learner", ((TextView) people.getChildAt(1).findViewById(R.id.txtNameStudent)).getText().toString());
+        assertEquals("Nora Novak", ((TextView) people.getChildAt(1).findViewById(R.id.txtNameStudent)).getText().toString());
 
         EditText code = hub.findViewById(R.id.textCode);
         String[][] turns = {{P.Lng("TXT_PICK"), "RUNNING"}, {P.Lng("TXT_DROP"), "COMPLETED"}};
         for (String[] turn : turns) {
-            code.setText("stu-2");
+            code.setText("stu-5");
             code.onEditorAction(EditorInfo.IME_ACTION_DONE);
             android.app.AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-            assertEquals("Welcome! Lucy Learner", shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText());
+            assertEquals("Welcome! Nora Novak", shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText());
             assertEquals("Female", ((TextView) dialog.findViewById(R.id.profileClass)).getText().toString());
             assertEquals(turn[0], ((TextView) dialog.findViewById(R.id.profilePick)).getText().toString());
             tap(dialog.findViewById(R.id.profilePick));
             ServerRule.await("the punch", () -> text(hub, R.id.popStudentStatus).equals(turn[1]));
-            assertEquals("Lucy Learner", text(hub, R.id.popStudentName));
+            assertEquals("Nora Novak", text(hub, R.id.popStudentName));
+            // the bus moves on after each punch
+            gps().simulateLocation(fix(40.4780, -3.6760, System.currentTimeMillis()));
         }
         List<JsonObject> punches;
         synchronized (server.store()) {
-            punches = server.store().where("attendance", "routeName", "School run");
+            punches = server.store().where("attendance", "routeName", "Morning school run");
         }
         assertEquals(2, punches.size());
         assertEquals("pick", Store.str(punches.get(0), "type"));
         assertEquals("drop", Store.str(punches.get(1), "type"));
-        assertEquals("40.45", Store.str(punches.get(1), "latitude"));
-        assertEquals("51", Store.str(punches.get(1), "routeID"));
+        assertEquals("40.45", Store.str(punches.get(0), "latitude"));
+        assertEquals("40.478", Store.str(punches.get(1), "latitude"));
+        assertEquals("52", Store.str(punches.get(1), "routeID"));
 
         // dropped: no more punches; an unknown tag opens nothing
-        code.setText("STU-2");
+        code.setText("STU-5");
         code.onEditorAction(EditorInfo.IME_ACTION_DONE);
         assertEquals(View.GONE, ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.profilePick).getVisibility());
         android.app.AlertDialog last = ShadowAlertDialog.getLatestAlertDialog();
@@ -319,6 +317,9 @@ public class TrackHubTest {
     /** JOB-42 error path: no route for the account shows the error panel; Try again checks once more. */
     @Test
     public void driverWithoutRoutesSeesTheError() {
+        synchronized (server.store()) {
+            server.store().delete("routes", "accountID", "12");
+        }
         TrackHubActivity hub = openHub(server, R.id.modeDriver);
         checkVoucher(hub);
         tap(hub.findViewById(R.id.fabBusDriver));
@@ -336,11 +337,13 @@ public class TrackHubTest {
         tap(hub.findViewById(R.id.fabAccuracy));
         ServerRule.await("the accuracy", () -> text(hub, R.id.crntAccurcy).equals("8 m"));
 
+        // the heartbeat sends where the phone is now
+        gps().simulateLocation(fix(40.46, -3.68, System.currentTimeMillis()));
         tap(hub.findViewById(R.id.fabHeartBeat));
         runStarted(ServerUploadService.class);
         // not registered yet: the server refuses the key and the point is kept for later
         ServerRule.await("the kept point", () -> RealmController.getInstance(app).countTrackData() == 1);
-        assertEquals("40.45", RealmController.getInstance(app).get25TracksData().get(0).getLat());
+        assertEquals("40.46", RealmController.getInstance(app).get25TracksData().get(0).getLat());
 
         tap(hub.findViewById(R.id.fabNavigation));
         assertEquals("MODE_NAVIGATION", server.session().getStringData("CURRENT_SELECTED_MODE"));

@@ -40,6 +40,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import retrofit.Callback;
 import retrofit.RetrofitError;
@@ -86,9 +87,8 @@ public class AddComplaintsActvt extends BaseActivity implements OnMyDateSelected
         Addaddress.setEllipsize(TextUtils.TruncateAt.MARQUEE);
         session = new SessionPraference(activity);
         Date initDate = Calendar.getInstance().getTime();
-        // The default complaint date is today. The pattern uses the device locale, so the month
-        // abbreviation follows the device language.
-        SimpleDateFormat formatter = new SimpleDateFormat("dd-MMM-yyyy");
+        // The default complaint date is today, in the form the date picker sends (any locale).
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-M-d", Locale.US);
         String initDateString = formatter.format(initDate);
 
         complaintdateTS = initDateString;

@@ -524,15 +524,20 @@ public class TrackHubActivity extends HubBaseActivity implements OnMapReadyCallb
                 }
                 break;
             case R.id.fabHeartBeat:
-                // Sends the last known position to the server right away.
-                if (lastLocation != null) {
-                    Intent upload = new Intent(activity, ServerUploadService.class);
-                    upload.putExtra("location", lastLocation);
-                    upload.putExtra("speed", String.format(Locale.US, "%.1f", lastLocation.getSpeed() * 3.6f));
-                    startService(upload);
-                } else {
-                    askLocation();
-                }
+                // Sends the phone's current position to the server right away.
+                whereNow(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (lastLocation != null) {
+                            Intent upload = new Intent(activity, ServerUploadService.class);
+                            upload.putExtra("location", lastLocation);
+                            upload.putExtra("speed", String.format(Locale.US, "%.1f", lastLocation.getSpeed() * 3.6f));
+                            startService(upload);
+                        } else {
+                            askLocation();
+                        }
+                    }
+                });
                 break;
             case R.id.fabAccuracy:
                 askLocation();
@@ -677,10 +682,31 @@ public class TrackHubActivity extends HubBaseActivity implements OnMapReadyCallb
         textCode.setText("");
         JobTable table = routePeople.get(tagKey.toUpperCase(Locale.ROOT));
         progressBottomBar.setVisibility(View.VISIBLE);
-        GlobalApp.getRestService().setAttendancePunch(selectedRoute.getRouteID(), tagKey,
-                UPCOMING.equals(table.status) ? "pick" : "drop", P.timeToDate(System.currentTimeMillis()),
-                lastLocation == null ? "" : String.valueOf(lastLocation.getLatitude()),
-                lastLocation == null ? "" : String.valueOf(lastLocation.getLongitude()), new JobsCallback(tagKey));
+        whereNow(new Runnable() {
+            @Override
+            public void run() {
+                GlobalApp.getRestService().setAttendancePunch(selectedRoute.getRouteID(), tagKey,
+                        UPCOMING.equals(table.status) ? "pick" : "drop", P.timeToDate(System.currentTimeMillis()),
+                        lastLocation == null ? "" : String.valueOf(lastLocation.getLatitude()),
+                        lastLocation == null ? "" : String.valueOf(lastLocation.getLongitude()), new JobsCallback(tagKey));
+            }
+        });
+    }
+
+    /**
+     * Takes the phone's current position into lastLocation (kept when there is no fix), as
+     * JobRuningFragment.finishJob does, then sends.
+     */
+    private void whereNow(final Runnable send) {
+        fusedLocationClient.getLastLocation().addOnCompleteListener(activity, new OnCompleteListener<Location>() {
+            @Override
+            public void onComplete(@NonNull Task<Location> task) {
+                if (task.isSuccessful() && task.getResult() != null) {
+                    lastLocation = task.getResult();
+                }
+                send.run();
+            }
+        });
     }
 
     /**

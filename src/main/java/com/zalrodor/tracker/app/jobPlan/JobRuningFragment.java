@@ -230,7 +230,7 @@ public class JobRuningFragment extends Fragment implements OnMapReadyCallback, G
         alert.showProgress();
         // Only jobs with status "RUNNING" are requested for this phone, device key and voucher
         // code.
-        GlobalApp.getRestService().getJobs(session.getStringData("phoneN_um"), P.androidKey(activity), session.getStringData("VOUCHERCODE"), "RUNNING", new Callback<PhMyJobs>() {
+        GlobalApp.getRestService().getJobs(session.getStringData("phoneN_um"), P.androidKey(activity), session.getStringData("MVOUCHERCODE"), "RUNNING", new Callback<PhMyJobs>() {
             @Override
             public void success(PhMyJobs phMyJobs, Response response) {
                 alert.hideProgress();
@@ -532,20 +532,9 @@ public class JobRuningFragment extends Fragment implements OnMapReadyCallback, G
 
     public void setUPMap() {
 
-        // getLastLocation can return null. Until a fix with a latitude other than 0.0 arrives, the
-        // spinner stays visible and no job is requested.
-        mFusedLocationClient.getLastLocation()
-                .addOnCompleteListener(activity, new OnCompleteListener<Location>() {
-                    @Override
-                    public void onComplete(@NonNull Task<Location> task) {
-                        if (task.isSuccessful() && task.getResult() != null) {
-                            if (task.getResult().getLatitude() != 0.0) {
-                                progressBar.setVisibility(View.GONE);
-                                getJob();
-                            }
-                        }
-                    }
-                });
+        // The running job is asked for at once: the page needs no fix for it.
+        progressBar.setVisibility(View.GONE);
+        getJob();
         // Panning is turned off, so the view stays on the bounds set in setView.
         googleMap.getUiSettings().setScrollGesturesEnabled(false);
 
