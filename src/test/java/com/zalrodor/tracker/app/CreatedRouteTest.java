@@ -183,7 +183,7 @@ public class CreatedRouteTest {
         assertEquals(ShowRouteActivity.class.getName(), create.getComponent().getClassName());
         assertNull(create.getSerializableExtra("LIST"));
         synchronized (server.store()) {
-            server.store().insert("routes", new JsonParser().parse("{routeID: '52', accountID: '11', routeName: 'New'}").getAsJsonObject());
+            server.store().insert("routes", new JsonParser().parse("{routeID: '53', accountID: '11', routeName: 'New'}").getAsJsonObject());
         }
         controller.pause().resume();
         await("the reloaded list", () -> list(routes).getAdapter().getItemCount() == 2);
