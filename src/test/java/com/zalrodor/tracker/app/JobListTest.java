@@ -61,6 +61,7 @@ public class JobListTest {
         jobs = Robolectric.buildActivity(JobListActivity.class, shadowOf(select).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
         await("the three pages", () -> page(0) != null && list(0).getAdapter() != null);
+        ServerRule.settle(); // each page's first answer is in: none comes late over a reload's
     }
 
     static void placeDevice(double lat, double lng) {
@@ -120,10 +121,10 @@ public class JobListTest {
 
     /** Assignment 81 runs, started at the depot (as the upcoming page's start leaves it). */
     private View running() {
-        // the page's own first load (made once its map is there) must be answered
-        // first: read before the job runs, its late answer would hide the job the reload below has shown
+        // the pages' own first loads (the completed page's is made as it is created) must be answered
+        // first: read before the job runs, a late answer would hide what the reload below shows
         View page = page(1);
-        await("the running page's first answer", () -> page.findViewById(R.id.noData).getVisibility() == View.VISIBLE);
+        ServerRule.settle();
         synchronized (server.store()) {
             JsonObject a = server.store().find("jobAssignments", "assignmentID", "81");
             a.addProperty("status", "PROCESSING");
@@ -132,7 +133,8 @@ public class JobListTest {
             a.addProperty("startLong", "-3.7038");
         }
         jobs.sendBroadcast(new Intent("com.toxy.LOAD_URL").putExtra("settab", 1));
-        await("the running job", () -> page.findViewById(R.id.jobrun).getVisibility() == View.VISIBLE);
+        await("the running job", () -> "Central Market".equals(text(page, R.id.txtNameRun)));
+        ServerRule.settle(); // the other pages' reloads too
         return page;
     }
 
@@ -161,12 +163,10 @@ public class JobListTest {
         View dialog = ShadowDialog.getLatestDialog().findViewById(R.id.startJob).getRootView();
         assertEquals(View.GONE, dialog.findViewById(R.id.cancelJob).getVisibility());
         click(dialog.findViewById(R.id.startJob));
-        await("the running page", () -> pager().getCurrentItem() == 1
-                && page(1).findViewById(R.id.jobrun).getVisibility() == View.VISIBLE);
+        await("the running page", () -> pager().getCurrentItem() == 1 && "Central Market".equals(text(page(1), R.id.txtNameRun)));
         JsonObject a = assignment("81");
         assertEquals("PROCESSING", Store.str(a, "status"));
         assertEquals("40.4171", Store.str(a, "startLat"));
-        assertEquals("Central Market", text(page(1), R.id.txtNameRun));
         assertEquals("Delivery", text(page(1), R.id.txtTypeRun));
         await("the upcoming page emptied", () -> page(0).findViewById(R.id.noData).getVisibility() == View.VISIBLE);
     }

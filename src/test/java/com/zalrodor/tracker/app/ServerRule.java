@@ -50,8 +50,13 @@ public class ServerRule extends ExternalResource {
         // after this test, Robolectric's set-up of the next test would run it before that test has an
         // ActivityThread (e.g. a late getRouteJobs binding the hub's rows: Glide.with then fails). So wait for
         // every answer and let it run here, with the rest of the posted work (ButterKnife's re-enabling of clicks).
-        await("the calls in flight", () -> !inFlight() && shadowOf(Looper.getMainLooper()).isIdle());
+        settle();
         server.stop();
+    }
+
+    /** Waits until no call (or image load) is in flight and the main looper has run every answer. */
+    public static void settle() {
+        await("the calls in flight", () -> !inFlight() && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     private static boolean inFlight() {
