@@ -139,6 +139,7 @@ public class SplashActivity extends BaseActivity {
         imgCross.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                handler.removeCallbacks(runnable);
                 checkSession();
             }
         });

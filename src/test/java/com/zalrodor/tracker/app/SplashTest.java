@@ -4,6 +4,7 @@ import static com.zalrodor.tracker.app.ServerRule.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -255,6 +256,20 @@ public class SplashTest {
         }
         timer.performClick();
         assertOpens(MainActivity.class);
+    }
+
+    @Test
+    public void theCrossStopsTheAdTimer() {
+        SplashActivity splash = splashAd();
+        View cross = splash.findViewById(R.id.cross);
+        await("the cross", () -> {
+            idle(1);
+            return cross.isEnabled();
+        });
+        cross.performClick();
+        assertOpens(MainActivity.class);
+        idle(8);
+        assertNull(shadowOf(app()).getNextStartedActivity());
     }
 
     @Test
