@@ -154,9 +154,7 @@ public final class StubServer {
 
     private void serve(HttpExchange exchange) throws IOException {
         try {
-            // AdNetService's path "/User/adClicked " arrives without its trailing space (java.net.URL
-            // trims it) or with it encoded as %20 (decoded here): both are trimmed to "/User/adClicked"
-            String path = exchange.getRequestURI().getPath().trim();
+            String path = exchange.getRequestURI().getPath();
             if ("GET".equals(exchange.getRequestMethod()) && path.startsWith("/images/")) {
                 serveFile(exchange, store.dataDir(), path.substring(1));
                 return;

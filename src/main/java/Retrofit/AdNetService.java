@@ -40,7 +40,7 @@ public interface AdNetService {
                      Callback<AdListHeader> callback);
 
     @FormUrlEncoded
-    @POST("/User/adClicked ")
+    @POST("/User/adClicked")
     void contactClicked(@Field("apiKey") String ak,
                         @Field("logKey") String logKey,
                         Callback<PhadClicked> cb);
