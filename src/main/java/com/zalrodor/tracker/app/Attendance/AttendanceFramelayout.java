@@ -40,7 +40,9 @@ public class AttendanceFramelayout extends AppCompatActivity {
     firstFragment = new Attendance_Daily();
     // The activity's extras are handed on unchanged to the daily fragment.
     firstFragment.setArguments(getIntent().getExtras());
-    getSupportFragmentManager().beginTransaction().add(R.id.attendanceFramelayout, firstFragment).commit();
+    if (savedInstanceState == null) {
+      getSupportFragmentManager().beginTransaction().add(R.id.attendanceFramelayout, firstFragment).commit();
+    }
     // Daily is the starting tab, so only its indicator is shown at first.
     viewdaily.setVisibility(View.VISIBLE);
     headingDaily.setText(P.Lng("TXT_DAILY"));
