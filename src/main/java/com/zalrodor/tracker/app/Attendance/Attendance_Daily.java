@@ -139,7 +139,9 @@ public class Attendance_Daily extends Fragment implements DatePickerListener {
         // 1001 is the only code treated as data. Otherwise the server's message is shown in place
         // of the list.
         if (h.getCode() == 1001) {
-          nodatafound.setVisibility(View.GONE);
+          if (nodatafound != null) {
+            nodatafound.setVisibility(View.GONE);
+          }
           List<DailyAttendanceD> list = h.getData();
           setAdapter(list);
         } else {
@@ -191,6 +193,10 @@ public class Attendance_Daily extends Fragment implements DatePickerListener {
         }
 
 
+        if (getActivity() == null) {
+          return;
+        }
+
         if (ph.getCode() == 1001) {
           List<PdCategoryType> listcategory = ph.getData();
 
@@ -213,7 +219,9 @@ public class Attendance_Daily extends Fragment implements DatePickerListener {
           pdialog = null;
         }
 
-        Toast.makeText(getActivity(), P.Lng("TXT_INTERNET_CONNECTION_ERROR"), Toast.LENGTH_SHORT).show();
+        if (getActivity() != null) {
+          Toast.makeText(getActivity(), P.Lng("TXT_INTERNET_CONNECTION_ERROR"), Toast.LENGTH_SHORT).show();
+        }
       }
     });
   }
