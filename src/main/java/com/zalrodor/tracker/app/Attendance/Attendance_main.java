@@ -268,6 +268,9 @@ public class Attendance_main extends Fragment {
                     dialog.dismiss();
                     dialog=null;
                 }
+                if (getView() == null) {
+                    return;
+                }
                 int code = pojoMonthlyAttendanceH.getCode();
 
                 // 1001 is the only code treated as success. Any other code shows the no-attendance
@@ -304,6 +307,9 @@ public class Attendance_main extends Fragment {
                     dialog.dismiss();
                     dialog=null;
                 }
+                if (getView() == null) {
+                    return;
+                }
                 // Every failure is reported as a connection error, and the table is hidden.
                 Toast.makeText(getActivity(), P.Lng("TXT_INTERNET_CONNECTION_ERROR"), Toast.LENGTH_SHORT).show();
 
@@ -326,6 +332,9 @@ public class Attendance_main extends Fragment {
                     dialog.dismiss();
                     dialog=null;
                 }
+                if (getView() == null) {
+                    return;
+                }
                 int code = phCategoryType.getCode();
                 if (code == 1001) {
                     List<PdCategoryType> listCategory = phCategoryType.getData();
@@ -343,6 +352,9 @@ public class Attendance_main extends Fragment {
                 if (dialog != null) {
                     dialog.dismiss();
                     dialog=null;
+                }
+                if (getView() == null) {
+                    return;
                 }
                 Toast.makeText(getActivity(), P.Lng("TXT_INTERNET_CONNECTION_ERROR"), Toast.LENGTH_SHORT).show();
 
