@@ -112,8 +112,9 @@ public class UploadComplaintDocActivity extends BaseActivity implements View.OnC
     private String encode(Uri uri) {
         if (uri == null)
             return "";
+        InputStream in = null;
         try {
-            InputStream in = getContentResolver().openInputStream(uri);
+            in = getContentResolver().openInputStream(uri);
             if (in == null)
                 return "";
             ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -125,6 +126,13 @@ public class UploadComplaintDocActivity extends BaseActivity implements View.OnC
             return Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP);
         } catch (IOException e) {
             return "";
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
     }
 }
