@@ -87,7 +87,7 @@ public class ViewComplaintsActivity extends BaseActivity {
             @Override
             public void success(PhComplaints phComplaints, Response response) {
                 hideP();
-                complaintList = phComplaints.getCode() == 1001 ? phComplaints.getData() : new ArrayList<PdComplaints>();
+                complaintList = phComplaints.getCode() == 1001 && phComplaints.getData() != null ? phComplaints.getData() : new ArrayList<PdComplaints>();
                 setView();
             }
 
