@@ -235,7 +235,7 @@ public class AddExpenseActivity extends BaseActivity implements OnMyDateSelected
                 valueExpensePayment.setText(paymentMode);
                 etExpenseReceipt.setText(d.getReceiptNumber());
                 expenseDate = DateFormate.parsefullDateAttnDateWise(d.getDateTime());
-                valueExpenseDate.setText(DateFormate.format_Date(expenseDate));
+                valueExpenseDate.setText(DateFormate.format_Date(d.getDateTime()));
                 etExpenseRemarks.setText(d.getRemarks());
             }
 
