@@ -92,6 +92,7 @@ public class ExpenseFragment extends Fragment {
                     dialog.dismiss();
                     dialog=null;
                 }
+                if(nodataExpense==null) return;
                 // Only code 1001 is treated as having data; any other code, like a network
                 // failure, shows the no-data text and empties the list.
                 if(model.getCode()==1001){
@@ -113,6 +114,7 @@ public class ExpenseFragment extends Fragment {
                     dialog.dismiss();
                     dialog=null;
                 }
+                if(nodataExpense==null) return;
                 nodataExpense.setVisibility(View.VISIBLE);
                  nodataExpense.setText(P.Lng("NO_DATA_FOUND"));
                  expanserv.setAdapter(null);
@@ -121,6 +123,7 @@ public class ExpenseFragment extends Fragment {
     }
 
     private  void showdilog(){
+        if(dialog!=null) dialog.dismiss();
         dialog=new ProgressDialog(getActivity());
         dialog.setMessage(P.Lng("WAIT"));
         // Not cancelable, so the user waits until success() or failure() dismisses it.
