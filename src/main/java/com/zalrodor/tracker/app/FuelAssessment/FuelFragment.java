@@ -99,6 +99,9 @@ public class FuelFragment extends Fragment {
                             dialog.dismiss();
                             dialog = null;
                         }
+                        if (fuelrv == null) {
+                            return;
+                        }
                         // Only code 1001 counts as success. Any other code is handled like a
                         // network failure: the empty message shows and the adapter is removed so
                         // no old rows stay on screen.
@@ -122,6 +125,9 @@ public class FuelFragment extends Fragment {
                             dialog.dismiss();
                             dialog = null;
                         }
+                        if (fuelrv == null) {
+                            return;
+                        }
                         nodata.setText(P.Lng("NO_DATA_FOUND"));
                         nodata.setVisibility(View.VISIBLE);
                         fuelrv.setAdapter(null);
@@ -131,6 +137,9 @@ public class FuelFragment extends Fragment {
     }
 
     private void showdilog() {
+        if (dialog != null) {
+            dialog.dismiss();
+        }
         dialog = new ProgressDialog(getActivity());
         dialog.setMessage(P.Lng("WAIT"));
         dialog.setCancelable(false);
