@@ -5,8 +5,10 @@ import MYView.TView;
 import Utils.SessionPraference;
 
 import android.app.Activity;
+import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 import android.support.v4.content.ContextCompat;
+import android.support.v4.view.ViewCompat;
 import android.support.v7.widget.AppCompatImageView;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -40,6 +42,7 @@ public class MainActMoreMenu extends RecyclerView.Adapter<MainActMoreMenu.ViewHL
     public void onBindViewHolder(@NonNull ViewHL holder, int position) {
         holder.txtMenu.setText(menuName[position]);
         holder.imageMenu.setImageResource(menuIcon[position]);
+        ViewCompat.setBackground(holder.itemView, holder.background == null ? null : holder.background.newDrawable(activity.getResources()));
         appModeInit(holder.itemView, position);
     }
 
@@ -87,10 +90,12 @@ public class MainActMoreMenu extends RecyclerView.Adapter<MainActMoreMenu.ViewHL
         @BindView(R.id.txtMenu)
         TView txtMenu;
         View view;
+        Drawable.ConstantState background;
 
         ViewHL(View view) {
             super(view);
             this.view = view;
+            background = view.getBackground() == null ? null : view.getBackground().getConstantState();
             ButterKnife.bind(this, view);
         }
     }
