@@ -478,6 +478,8 @@ public class MainActivity extends AppCompatActivity implements PreferencesFragme
             case 2:
                 txtAppMode.setText("Intermediate");
                 txtAppMode.setTextColor(ContextCompat.getColor(activity, R.color.dark_yellow));
+                menu.findItem(R.id.item_ble).setVisible(true);
+                menu.findItem(R.id.item_order).setVisible(true);
                 menu.findItem(R.id.item_livemap).setVisible(false);
                 menu.findItem(R.id.item_status).setVisible(false);
                 menu.findItem(R.id.item_jobPlan).setVisible(false);
@@ -625,6 +627,7 @@ public class MainActivity extends AppCompatActivity implements PreferencesFragme
             public void onClick(View v) {
                 txt_tooltitle.setText(session.getStringData("TXT_INBOX").toUpperCase());
                 openFragment(new InboxFragment());
+                isDashboardSelected = false;
                 // Opening the inbox resets the stored count to 0, and the badge is then redrawn
                 // from that value.
                 session.storeInt("notification", 0);
