@@ -16,6 +16,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.SystemClock;
+import android.util.Log;
 import android.support.v4.app.NotificationCompat;
 import android.support.v4.content.ContextCompat;
 
@@ -96,6 +97,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             sendNotifications(getResources().getString(R.string.app_name) + " " + infoType + " ", text);
         } catch (Exception ex) {
+            Log.e(TAG, "Failed to save notification", ex);
         }
     }
 
@@ -159,7 +161,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     .setAutoCancel(true)
                     .setLargeIcon(BitmapFactory.decodeResource(getResources(),
                             R.mipmap.ic_launcher))
-                    .setBadgeIconType(R.mipmap.ic_launcher)
+                    .setBadgeIconType(NotificationCompat.BADGE_ICON_LARGE)
                     .setContentIntent(pendingIntent)
 
                     .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
