@@ -107,6 +107,15 @@ public class OtpActivity extends BaseActivity {
         moveTaskToBack(true);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDestroy();
+    }
+
     private void checkOTP(String otp) {
         showP();
         String androidKey = P.androidKey(this);
@@ -173,6 +182,7 @@ public class OtpActivity extends BaseActivity {
             @Override
             public void failure(RetrofitError error) {
                 hideP();
+                toast("Internet connection error");
             }
         });
     }
