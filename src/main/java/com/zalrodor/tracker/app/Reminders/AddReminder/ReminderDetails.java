@@ -63,4 +63,13 @@ public class ReminderDetails extends AppCompatActivity{
         if (mediaPlayer != null) mediaPlayer.release();
         finish();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        super.onDestroy();
+    }
 }
