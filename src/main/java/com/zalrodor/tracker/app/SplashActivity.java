@@ -177,18 +177,16 @@ public class SplashActivity extends BaseActivity {
 
             }
         });
-        if (loadingFinished) {
-            webClick.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    if (!TextUtils.isEmpty(strDownload)) {
-                        goToAdLink(strDownload);
-                    }
+        webClick.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (!loadingFinished) {
+                    Toast.makeText(SplashActivity.this, "Please wait", Toast.LENGTH_LONG).show();
+                } else if (!TextUtils.isEmpty(strDownload)) {
+                    goToAdLink(strDownload);
                 }
-            });
-        } else {
-            Toast.makeText(SplashActivity.this, "Please wait", Toast.LENGTH_LONG).show();
-        }
+            }
+        });
 
         call.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -218,7 +216,7 @@ public class SplashActivity extends BaseActivity {
 
     @SuppressLint("SetTextI18n")
     private void goToAdLink(String site) {
-        if (site.length() > 2) {
+        if (site != null && site.length() > 2) {
             String url = site;
             if (!url.startsWith("http://") && !url.startsWith("https://"))
                 url = "http://" + url;
@@ -493,6 +491,7 @@ public class SplashActivity extends BaseActivity {
                     checkSession();
                 } else {
                     session.storeBoolenData("IS_LangSet", false);
+                    checkSession();
                 }
 
             }
