@@ -134,6 +134,7 @@ public class AddRouteActivity extends BaseActivity implements GoogleApiClient.Co
     private boolean isCreate = true;
 
     private GoogleApiClient googleApiClient;
+    private boolean permissionRequested;
     private LocationRequest locationRequest;
     private ProgressDialog pdialog;
 
@@ -290,7 +291,10 @@ public class AddRouteActivity extends BaseActivity implements GoogleApiClient.Co
             googleApiClient.connect();
         } else {
             if (!P.hasPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION)) {
-                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 104);
+                if (!permissionRequested) {
+                    permissionRequested = true;
+                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 104);
+                }
             } else {
                 googleApiClient.connect();
             }
@@ -314,6 +318,7 @@ public class AddRouteActivity extends BaseActivity implements GoogleApiClient.Co
         // If permission is denied, the screen closes, because location is required for every
         // action here.
         if (requestCode == 104) {
+            permissionRequested = false;
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 requestLocation();
             } else {
@@ -326,7 +331,7 @@ public class AddRouteActivity extends BaseActivity implements GoogleApiClient.Co
 
     /**
      * The connection can complete before permission is granted. In that case the permission
-     * request is repeated instead of starting updates.
+     * request is made only if none is already pending, instead of starting updates.
      */
     @Override
     public void onConnected(@Nullable Bundle bundle) {
@@ -358,7 +363,9 @@ public class AddRouteActivity extends BaseActivity implements GoogleApiClient.Co
 
         CameraUpdate center =
                 CameraUpdateFactory.newLatLngZoom(new LatLng(currentLat, currentlng), 15);
-        googlemap.animateCamera(center);
+        if (googlemap != null) {
+            googlemap.animateCamera(center);
+        }
 
         List<Address> addresses = null;
         try {
@@ -458,6 +465,17 @@ public class AddRouteActivity extends BaseActivity implements GoogleApiClient.Co
     @Override
     protected void onResume() {
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (googleApiClient != null) {
+            if (googleApiClient.isConnected()) {
+                LocationServices.FusedLocationApi.removeLocationUpdates(googleApiClient, this);
+            }
+            googleApiClient.disconnect();
+        }
+        super.onDestroy();
     }
 
     @Override
