@@ -68,7 +68,7 @@ final Interpolator interpolator = new LinearInterpolator();
                 long elapsed = SystemClock.uptimeMillis() - start;
                 // t reaches 1 after 1000 ms. At 500 ms, the marker sits halfway between the
                 // top-edge point and the target.
-                float t = elapsed / 1000f;
+                float t = Math.min(elapsed / 1000f, 1f);
                 float v = interpolator.getInterpolation(t);
 
                 double lng = v * final_lat_lng.longitude + (1 - v) * startLatLng.longitude;
