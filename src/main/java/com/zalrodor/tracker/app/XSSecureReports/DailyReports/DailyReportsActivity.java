@@ -293,12 +293,16 @@ public class DailyReportsActivity extends AppCompatActivity {
                 : DateFormate.getonlyDateDDMMMYYYY(fromDay) + " to " + DateFormate.getonlyDateDDMMMYYYY(toDay));
         errorLayout.setVisibility(View.GONE);
         cardProgressBar.setVisibility(View.VISIBLE);
+        final int requested = days;
         GlobalApp.getRestService().monthlyDetailedReport(vehicle.assetID, DateFormate.getonlyDateDDMMMYYYY2(fromDay),
                 DateFormate.getonlyDateDDMMMYYYY2(toDay), SessionPraference.getIns(activity).get("accountID"), new Callback<MonthlyReportH>() {
                     @Override
                     public void success(MonthlyReportH model, Response response) {
+                        if (requested != days) {
+                            return;
+                        }
                         cardProgressBar.setVisibility(View.GONE);
-                        if (model.getCode() == 1001) {
+                        if (model.getCode() == 1001 && !model.getData().isEmpty()) {
                             showFigures(model.getData());
                         } else {
                             errorTryAgain.setVisibility(View.GONE);
@@ -308,6 +312,9 @@ public class DailyReportsActivity extends AppCompatActivity {
 
                     @Override
                     public void failure(RetrofitError error) {
+                        if (requested != days) {
+                            return;
+                        }
                         cardProgressBar.setVisibility(View.GONE);
                         errorTryAgain.setVisibility(View.VISIBLE);
                         showError(getString(R.string.internet_connection_failed), getString(R.string.there_is_no_internet));
