@@ -269,6 +269,7 @@ public class AreafencePolyline extends AppCompatActivity implements OnMapReadyCa
         TView cancel = (TView) view.findViewById(R.id.addstep);
         addwaypoint.setText(P.Lng("ADD_POINT"));
         cancel.setText(P.Lng("TXT_CANCEL"));
+        builder.setCancelable(false);
         final Dialog dialog = builder.create();
         dialog.show();
 
@@ -293,8 +294,6 @@ public class AreafencePolyline extends AppCompatActivity implements OnMapReadyCa
                 dialog.dismiss();
             }
         });
-
-        builder.setCancelable(false);
     }
 
 
@@ -407,8 +406,7 @@ public class AreafencePolyline extends AppCompatActivity implements OnMapReadyCa
                         .icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_place_indigo)))
                         .setTag(i);
                 addPolylines(latLngList);
-            }
-            if ((i == 0 || i == 1) && i < data.size()) {
+            } else if ((i == 0 || i == 1) && i < data.size()) {
                 googleMap.addMarker(new MarkerOptions()
                         .position(latLngList.get(i))
                         .title(P.Lng("TXT_REMOVE"))
