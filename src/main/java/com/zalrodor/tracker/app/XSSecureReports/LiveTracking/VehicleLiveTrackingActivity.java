@@ -1315,6 +1315,7 @@ public class VehicleLiveTrackingActivity extends AppCompatActivity implements On
 
             @Override
             public void failure(RetrofitError error) {
+                dialog.dismiss();
                 P.showDialog(activity, P.Lng("TXT_INTERNET_CONNECTION_ERROR"));
             }
         });
@@ -1695,7 +1696,7 @@ public class VehicleLiveTrackingActivity extends AppCompatActivity implements On
 
             @Override
             public void failure(RetrofitError error) {
-
+                P.showDialog(activity, P.Lng("TXT_INTERNET_CONNECTION_ERROR"));
             }
         });
     }
