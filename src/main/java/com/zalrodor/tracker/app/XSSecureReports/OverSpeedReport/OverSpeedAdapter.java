@@ -56,6 +56,8 @@ public class OverSpeedAdapter  extends RecyclerView.Adapter<OverSpeedAdapter.Vie
             // before formatting. Text that is not a number throws NumberFormatException.
             String duration=DateFormate.formatMSeconds((Integer.parseInt(response.getDuration()) * 1000));
             holder.txtDistanceSpeed.setText(mileAge+" km Travel in "+duration);
+        } else {
+            holder.txtDistanceSpeed.setText("");
         }
         // Hides the connector line below the final row.
         if (position==size-1){
