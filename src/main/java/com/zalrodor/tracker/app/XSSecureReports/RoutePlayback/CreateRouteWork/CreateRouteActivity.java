@@ -117,6 +117,9 @@ public class CreateRouteActivity extends AppCompatActivity implements GetAddress
                         }
                         distance = String.format(Locale.US, "%.2f", km);
                         tvTravelled.setText(distance + " " + P.Lng("TXT_KM") + " " + P.ttf("Travelled"));
+                        if (days.isEmpty()) {
+                            return;
+                        }
                         source = P.convert(days.get(0).getStartLatitude(), days.get(0).getStartLongitude());
                         destination = P.convert(days.get(days.size() - 1).getEndLatitude(), days.get(days.size() - 1).getEndLongitude());
                         txtSource.setText(source.latitude + ", " + source.longitude);
