@@ -89,6 +89,7 @@ public class SpeedReportActivity extends AppCompatActivity implements OnMapReady
     private BottomSheetBehavior sheetBehavior;
     private List<SpeedReportResponse> data;
     private Marker marker;
+    private boolean itemClickAdded;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -164,6 +165,11 @@ public class SpeedReportActivity extends AppCompatActivity implements OnMapReady
         // timeSlotSec is sent as snapHR.
         getSpeedReports(vehicle.assetID, P.fromDate(date), P.toDate(date), end);
 
+        if (itemClickAdded) {
+            return;
+        }
+        itemClickAdded = true;
+
         recycleView.addOnItemTouchListener(new MyRecycleItemClick(activity, new MyRecycleItemClick.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
@@ -188,6 +194,10 @@ public class SpeedReportActivity extends AppCompatActivity implements OnMapReady
 
         txtBTime.setText(deviceTime);
         txtBValue.setText(speedKPH + " km/h");
+
+        if (mGoogleMap == null) {
+            return;
+        }
 
         LatLng latLng = P.convert(res.getLatitude(), res.getLongitude());
 
