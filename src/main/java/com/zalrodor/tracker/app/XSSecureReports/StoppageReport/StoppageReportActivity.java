@@ -98,6 +98,7 @@ public class StoppageReportActivity extends AppCompatActivity implements OnMapRe
      * At most one stop marker is shown. The previous one is removed before the next is added.
      */
     private Marker marker;
+    private boolean itemClickAdded;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -164,6 +165,11 @@ public class StoppageReportActivity extends AppCompatActivity implements OnMapRe
         txtAssetDate.setText(DateFormate.getonlyDateDDMMMYYYY(fDate));
         getStoppageReports(vehicle.assetID, fDate, tDate, timeSlotSec);
 
+        if (itemClickAdded) {
+            return;
+        }
+        itemClickAdded = true;
+
         // Relies on data already being loaded, because position indexes data directly.
         recycleView.addOnItemTouchListener(new MyRecycleItemClick(activity, new MyRecycleItemClick.OnItemClickListener() {
             @Override
@@ -186,6 +192,10 @@ public class StoppageReportActivity extends AppCompatActivity implements OnMapRe
 
         txtBTime.setText(stopDeviceTime);
         txtBValue.setText(stop_timeDiff);
+
+        if (mGoogleMap == null) {
+            return;
+        }
 
         LatLng latLng = P.convert(stoppageReportResponse.getLatitude(), stoppageReportResponse.getLongitude());
         // Zoom level 15 centres the camera on the stop at street scale.
