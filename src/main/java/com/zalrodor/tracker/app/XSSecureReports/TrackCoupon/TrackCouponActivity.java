@@ -109,6 +109,7 @@ public class TrackCouponActivity extends AppCompatActivity {
     private void getCreatedCoupon(String deviceId, String st) {
         cardProgressBar.setVisibility(View.VISIBLE);
         errorLayout.setVisibility(View.GONE);
+        errorTryAgain.setVisibility(View.VISIBLE);
         GlobalApp.getRestService().getAllCoupons(deviceId, userId, accountId, st, new Callback<CouponHeader>() {
             @Override
             public void success(CouponHeader response, Response response2) {
