@@ -81,6 +81,7 @@ public class ELockActivity extends AppCompatActivity {
      * Kept for the callbacks, where this refers to the anonymous Callback.
      */
     private Activity activity;
+    private ToneGenerator toneGenerator;
 
 
     @Override
@@ -198,13 +199,18 @@ public class ELockActivity extends AppCompatActivity {
 
         lockFinalStatusImage.setVisibility(View.VISIBLE);
         P.upView(activity, lockFinalStatusImage);
-        ToneGenerator toneGenerator = new ToneGenerator(AudioManager.STREAM_MUSIC, 500);
+        if (toneGenerator == null)
+            toneGenerator = new ToneGenerator(AudioManager.STREAM_MUSIC, 500);
         toneGenerator.startTone(41, 1000);
     }
 
     @Override
     protected void onDestroy() {
         handler.removeCallbacks(runnable);
+        if (toneGenerator != null) {
+            toneGenerator.release();
+            toneGenerator = null;
+        }
         super.onDestroy();
     }
 
@@ -215,7 +221,7 @@ public class ELockActivity extends AppCompatActivity {
                 finish();
                 break;
             case R.id.txtUnlocking:
-                if (!isCommandOk)
+                if (!isCommandOk && progUnlocking.getVisibility() != View.VISIBLE)
                     unLockELock();
                 break;
             case R.id.txtCheckUnlocking:
