@@ -69,6 +69,14 @@ public abstract class HubBaseActivity extends AppCompatActivity implements Routi
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (textSpeech != null) {
+            textSpeech.shutdown();
+        }
+        super.onDestroy();
+    }
+
     private void setUpVoice() {
 
         // The application context is used so the speech engine does not hold this activity.
@@ -150,9 +158,8 @@ public abstract class HubBaseActivity extends AppCompatActivity implements Routi
         final AppCompatImageView pImage = (AppCompatImageView) view.findViewById(R.id.profileImage);
         profileName.setText(table.name);
         pTagKey.setText(table.tagKey);
-        // This check is case-sensitive, unlike loadImage. A "f" therefore shows "Male" next to the
-        // female placeholder.
-        pClass.setText(table.gender.equals("F") ? "Female" : "Male");
+        // This check ignores case, like loadImage, so the label matches the placeholder.
+        pClass.setText(table.gender.equalsIgnoreCase("F") ? "Female" : "Male");
         pFatherName.setText(table.stoppageName);
 
 
