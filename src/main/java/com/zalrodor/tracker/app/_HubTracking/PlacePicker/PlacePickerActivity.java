@@ -174,7 +174,7 @@ public class PlacePickerActivity extends AppCompatActivity implements OnMapReady
                 mGoogleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(location, 15));
             } else if (resultCode == PlaceAutocomplete.RESULT_ERROR) {
                 com.google.android.gms.common.api.Status status = PlaceAutocomplete.getStatus(this, data);
-                Log.i("AAASSS",status.getStatusMessage());
+                Log.i("AAASSS", "" + status.getStatusMessage());
             }
         }
     }
