@@ -211,7 +211,9 @@ public class TrackHubActivity extends HubBaseActivity implements OnMapReadyCallb
         textCode.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
-                onTagEntered(textCode.getText().toString().trim());
+                if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
+                    onTagEntered(textCode.getText().toString().trim());
+                }
                 return true;
             }
         });
