@@ -166,7 +166,7 @@ public class AddressLayout extends AppCompatActivity implements GoogleApiClient.
 
             // Success needs both the first and the second results granted. One permission alone
             // counts as denied.
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
 
                 Toast.makeText(context, "Permission Granted", Toast.LENGTH_SHORT).show();
 
@@ -206,6 +206,17 @@ public class AddressLayout extends AppCompatActivity implements GoogleApiClient.
     @Override
     public void onConnectionSuspended(int i) {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (googleApiClient != null) {
+            if (googleApiClient.isConnected()) {
+                LocationServices.FusedLocationApi.removeLocationUpdates(googleApiClient, this);
+            }
+            googleApiClient.disconnect();
+        }
+        super.onDestroy();
     }
 
 
@@ -336,9 +347,9 @@ public class AddressLayout extends AppCompatActivity implements GoogleApiClient.
                     return "No address found";
                 }
             } catch (IOException e) {
-                // address and city are fields, so after an IOException the values from the
-                // previous lookup are returned.
+                // After an IOException the field is cleared instead of keeping the previous lookup.
                 e.printStackTrace();
+                return "";
             }
 
             // A missing locality yields "", which clears the field.
