@@ -162,7 +162,7 @@ public class AdminJobListActivity extends AppCompatActivity {
             @Override
             public void success(PhelemntDetail phelemntDetail, Response response) {
 
-                if (phelemntDetail.getCode() == 1001) {
+                if (phelemntDetail != null && phelemntDetail.getCode() == 1001 && phelemntDetail.getData() != null) {
 
                     PdElementDetail pdElementDetail = phelemntDetail.getData();
                     // Stored before jobList runs so the job request uses the fresh id.
