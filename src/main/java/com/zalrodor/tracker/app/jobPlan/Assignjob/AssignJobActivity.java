@@ -204,10 +204,14 @@ public class AssignJobActivity extends AppCompatActivity {
                 mTimePicker.show();
                 break;
             case R.id.date_asignJob:
-                // showDialog returns at once, so the field shows the raw yyyy-M-d dob until a date
-                // is picked. The listener then replaces it with dd-MMM-yyyy.
+                // showDialog returns at once, so the field shows the current dob as dd-MMM-yyyy
+                // until a date is picked. The listener then replaces it with the new date.
                 showDialog(DATE_PICKER_ID);
-                dateAsignJob.setText(dob);
+                try {
+                    dateAsignJob.setText(formatDate(dob));
+                } catch (ParseException e) {
+                    e.printStackTrace();
+                }
                 break;
 
             case R.id.category_asignJob:
