@@ -162,6 +162,7 @@ public class AssignJobDetailActivity extends AppCompatActivity implements Google
     @BindView(R.id.layUpload)
     LinearLayout layUpload;
     String comment;
+    private boolean viewShown;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -326,6 +327,9 @@ public class AssignJobDetailActivity extends AppCompatActivity implements Google
 
     //External method to set value in layout
     private void setView() {
+        if (viewShown)
+            return;
+        viewShown = true;
         // A missing "pojo" extra leaves pdviewassignJobList null, and the screen then shows only
         // the no-data text.
         if (pdviewassignJobList != null) {
@@ -492,7 +496,7 @@ public class AssignJobDetailActivity extends AppCompatActivity implements Google
 
                     @Override
                     public void failure(RetrofitError error) {
-
+                        Toast.makeText(activity, P.Lng("TXT_INTERNET_CONNECTION_ERROR"), Toast.LENGTH_SHORT).show();
                     }
                 });
 
@@ -506,6 +510,16 @@ public class AssignJobDetailActivity extends AppCompatActivity implements Google
         // view instead.
         if (googleMap != null)
             setView();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (googleApiClient != null) {
+            if (googleApiClient.isConnected())
+                LocationServices.FusedLocationApi.removeLocationUpdates(googleApiClient, this);
+            googleApiClient.disconnect();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -623,17 +637,14 @@ public class AssignJobDetailActivity extends AppCompatActivity implements Google
 
             return;
         }
-        // The job view is filled only when a location permission is held and a last known location
-        // exists. If either is missing, the layout stays as inflated.
+        // The job view is filled only when a location permission is held, once the last known
+        // location lookup completes. Without the permission, the layout stays as inflated.
         mFusedLocationClient.getLastLocation()
                 .addOnCompleteListener(activity, new OnCompleteListener<Location>() {
                     @Override
                     public void onComplete(@NonNull Task<Location> task) {
-                        if (task.isSuccessful() && task.getResult() != null) {
-                            Location mLastLocation = task.getResult();
-                            end = latlng(pdviewassignJobList.getReqLatitude(), pdviewassignJobList.getReqLongitude());
-                            setView();
-                        }
+                        end = latlng(pdviewassignJobList.getReqLatitude(), pdviewassignJobList.getReqLongitude());
+                        setView();
                     }
                 });
 
