@@ -552,6 +552,14 @@ public class JobDescActivity extends AppCompatActivity implements OnMapReadyCall
     }
 
     @Override
+    protected void onDestroy() {
+        if (googleApiClient != null) {
+            googleApiClient.disconnect();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onConnectionSuspended(int i) {
 
     }
@@ -590,21 +598,18 @@ public class JobDescActivity extends AppCompatActivity implements OnMapReadyCall
     public void onMapReady(GoogleMap maps) {
         progressBar.setVisibility(View.VISIBLE);
         googleMap = maps;
-        // The device's last location only gates the call. The start marker and route origin come
-        // from the job's own start coordinates, not from the fix.
+        // The view is set once the device's last location lookup completes, whatever its outcome.
+        // The start marker and route origin come from the job's own start coordinates, not from the fix.
         mFusedLocationClient.getLastLocation()
                 .addOnCompleteListener(activity, new OnCompleteListener<Location>() {
                     @Override
                     public void onComplete(@NonNull Task<Location> task) {
-                        if (task.isSuccessful() && task.getResult() != null) {
-                            Location location = task.getResult();
-                            // If there is no last known location or no job start latitude, setView
-                            // never runs and the progress bar stays visible.
-                            if (pdMyJobs.getStartLat() != null) {
-                                progressBar.setVisibility(View.GONE);
-                                current = latlng(pdMyJobs.getStartLat(), pdMyJobs.getStartLong());
-                                setView(current);
-                            }
+                        // If there is no job start latitude, setView never runs and the progress
+                        // bar stays visible.
+                        if (pdMyJobs.getStartLat() != null) {
+                            progressBar.setVisibility(View.GONE);
+                            current = latlng(pdMyJobs.getStartLat(), pdMyJobs.getStartLong());
+                            setView(current);
                         }
                     }
                 });
@@ -635,24 +640,24 @@ public class JobDescActivity extends AppCompatActivity implements OnMapReadyCall
         }
 
         // Durations are split into whole days, hours and minutes, and leftover seconds are
-        // dropped. For example, 90,061,000 ms gives "1d 1hr 1m ". Each test uses a strict >, so a
-        // remainder of exactly one minute adds nothing.
+        // dropped. For example, 90,061,000 ms gives "1d 1hr 1m ". Each test uses >=, so a
+        // remainder of exactly one minute counts.
         long diff = Math.abs(d1.getTime() - d2.getTime());
         StringBuffer text = new StringBuffer("");
-        if (diff > DAY) {
+        if (diff >= DAY) {
             text.append(diff / DAY).append("d ");
             diff %= DAY;
         }
-        if (diff > HOUR) {
+        if (diff >= HOUR) {
             text.append(diff / HOUR).append("hr ");
             diff %= HOUR;
         }
-        if (diff > MINUTE) {
+        if (diff >= MINUTE) {
             text.append(diff / MINUTE).append("m ");
             diff %= MINUTE;
         }
         difference = text.toString();
-        // Anything under a minute, including an exact one-minute gap, comes out empty and is shown
+        // Anything under a minute comes out empty and is shown
         // as "1m" instead.
         if (TextUtils.isEmpty(text.toString())) {
             difference = "1m";
