@@ -41,6 +41,7 @@ public class OfflineLocationUploaderService extends Service {
     private SharedPreference session;
     private RealmController controller;
     private List<DbTrackServer> data;
+    private boolean uploading;
 
 
     ArrayList<String> lat = new ArrayList<>();
@@ -70,8 +71,11 @@ public class OfflineLocationUploaderService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
 
-        // Every start queues a check 2 s later.
-        handler.postDelayed(runnable, 2000);
+        // Each start queues one check 2 s later, unless a batch is already in flight.
+        handler.removeCallbacks(runnable);
+        if (!uploading) {
+            handler.postDelayed(runnable, 2000);
+        }
         P.demo(" Alarm OfflineLocationUploaderService onStartCoomand");
 
         return super.onStartCommand(intent, flags, startId);
@@ -136,6 +140,7 @@ public class OfflineLocationUploaderService extends Service {
         }
 
 
+        uploading = true;
         uploadToServer(lat, lng, spd, time, btry, rawinput, distance);
 
     }
@@ -159,6 +164,7 @@ public class OfflineLocationUploaderService extends Service {
                 distance.toString(), new Callback<ModelUpload>() {
                     @Override
                     public void success(ModelUpload sucess, Response response) {
+                        uploading = false;
                         try {
 
 
@@ -194,6 +200,7 @@ public class OfflineLocationUploaderService extends Service {
 
                     @Override
                     public void failure(RetrofitError error) {
+                        uploading = false;
                     }
                 });
     }
