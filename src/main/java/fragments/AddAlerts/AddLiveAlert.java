@@ -253,7 +253,8 @@ public class AddLiveAlert extends AppCompatActivity {
 
                     @Override
                     public void failure(RetrofitError error) {
-
+                        prgressBar.setVisibility(View.GONE);
+                        showErrorMessgae(P.Lng("TXT_INTERNET_CONNECTION_ERROR"));
                     }
                 });
     }
