@@ -82,11 +82,15 @@ class AlertAdapter extends RecyclerView.Adapter<AlertAdapter.ViewAd> {
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     isSelected = true;
                     // The tap also copies the rule's id into the activity, where it controls the
                     // add action. notifyDataSetChanged rebinds every row so the previous choice
                     // turns gray.
-                    selectedItem = getAdapterPosition();
+                    selectedItem = position;
                     activity.ruleID = list.get(selectedItem).getRuleID();
                     notifyDataSetChanged();
                 }
