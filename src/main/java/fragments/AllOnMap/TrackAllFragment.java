@@ -357,6 +357,7 @@ public class TrackAllFragment extends Fragment implements
     private class DeviceIcon extends AsyncTask<Bitmap, Bitmap, Bitmap> {
         int position;
         String icon;
+        List<Bitmap> icons = iconAllAssetBitMap;
 
         DeviceIcon(String icon, int position) {
             P.rint("DeviceIcon : " + position);
@@ -382,6 +383,8 @@ public class TrackAllFragment extends Fragment implements
         @Override
         protected void onPostExecute(Bitmap bitmap) {
             P.rint(listAssets.size() + "onPostExecute : " + position);
+            if (getView() == null || icons != iconAllAssetBitMap)
+                return;
             // A null bitmap becomes the default car drawable in getBitMap.
             iconAllAssetBitMap.set(position, getBitMap(bitmap));
             VehicleTable asset = listAssets.get(position);
@@ -404,6 +407,11 @@ public class TrackAllFragment extends Fragment implements
         unbinder.unbind();
         // Stops polling after the views are unbound.
         assetUpdateHandler.removeCallbacks(runAssetUpdate);
+        trackAllAdapter = null;
+        mapViewAdapter = null;
+        markerList.clear();
+        lastLocationLatLng.clear();
+        iconAllAssetBitMap = new ArrayList<>();
     }
 
     public void getAddressFromLocation(final LatLng location, final GeocoderHandler handler) {
