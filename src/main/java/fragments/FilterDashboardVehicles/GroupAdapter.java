@@ -73,6 +73,7 @@ public class GroupAdapter extends RecyclerView.Adapter<GroupAdapter.ViewHolder> 
                 public void onClick(View view) {
                     // Tapping the selected row again clears the selection and reports a null
                     // group. Any other row becomes selected and its GroupTable is reported.
+                    if (getAdapterPosition()==RecyclerView.NO_POSITION) return;
                     if (selectedPosition==getAdapterPosition()){
                         selectedPosition=100;//no group selected
                         activity.onGroupSelected(selectedPosition,null);
