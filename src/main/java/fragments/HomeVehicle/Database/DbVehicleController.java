@@ -21,7 +21,7 @@ public abstract class DbVehicleController extends RoomDatabase {
     // Returns one shared instance built on the application context. Queries may run on the main
     // thread. A version change without a migration drops and recreates both tables, losing stored
     // groups and vehicles.
-    public static DbVehicleController database(Context context) {
+    public static synchronized DbVehicleController database(Context context) {
         if (controller == null) {
             controller = Room.databaseBuilder(context.getApplicationContext(), DbVehicleController.class, "Vehicle")
                     .allowMainThreadQueries().fallbackToDestructiveMigration().build();
