@@ -35,8 +35,8 @@ public class VehicleUpdateService extends Service {
 
     private String vehicleIDs;
     /**
-     * Set when a group fetch starts and cleared only when the asset fetch succeeds. After any
-     * failure it stays true, so later starts with an empty table skip the group fetch.
+     * Set when a group fetch starts and cleared when the asset fetch succeeds or any step fails,
+     * so later starts with an empty table can fetch groups again.
      */
     private boolean isServiceRunning = false;
 
@@ -118,8 +118,9 @@ public class VehicleUpdateService extends Service {
 
 
             if (isAutoRefreshDatOnFromSetting) {
-                // Each start that reaches here posts one more delayed run, and run() then re-posts
+                // Any pending run is dropped first so only one loop exists; run() then re-posts
                 // itself.
+                mainHandler.removeCallbacks(runnable);
                 mainHandler.postDelayed(runnable, REFRESH_RATE);
             }
         }
@@ -158,6 +159,7 @@ public class VehicleUpdateService extends Service {
                     getAllAssets(groupIds);
 
                 } else {
+                    isServiceRunning = false;
                     sendRefreshBroadcast();
                 }
 
@@ -166,6 +168,7 @@ public class VehicleUpdateService extends Service {
 
             @Override
             public void failure(RetrofitError error) {
+                isServiceRunning = false;
                 sendRefreshBroadcast();
             }
         });
@@ -186,12 +189,14 @@ public class VehicleUpdateService extends Service {
                     // Re-entered once rows exist, so the live poll starts; groups without vehicles end here.
                     if (database.getVehicleCount() > 0) checkVehicle(); else sendRefreshBroadcast();
                 } else {
+                    isServiceRunning = false;
                     sendRefreshBroadcast();
                 }
             }
 
             @Override
             public void failure(RetrofitError error) {
+                isServiceRunning = false;
                 sendRefreshBroadcast();
             }
         });
