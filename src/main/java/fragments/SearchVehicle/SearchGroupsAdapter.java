@@ -148,10 +148,14 @@ public class SearchGroupsAdapter extends RecyclerView.Adapter<SearchGroupsAdapte
                 @Override
                 public void onClick(View v) {
 
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     Intent i = new Intent();
                     // getAdapterPosition is read at click time, so the position matches the
                     // currently filtered list.
-                    i.putExtra("data", (Serializable) filterList.get(getAdapterPosition()));
+                    i.putExtra("data", (Serializable) filterList.get(position));
                     // -1 is Activity.RESULT_OK.
                     activity.setResult(-1, i);
                     activity.finish();
