@@ -92,6 +92,7 @@ public class SearchVehicleAdapter extends RecyclerView.Adapter<SearchVehicleAdap
                     // In result mode the tapped vehicle goes back to the caller as the "data"
                     // extra. Otherwise live tracking opens with the vehicle under "asset" inside a
                     // Bundle.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     if (activity.isActivityForResult) {
                         Intent intent = new Intent();
                         intent.putExtra("data", (Serializable) filterList.get(getAdapterPosition()));
