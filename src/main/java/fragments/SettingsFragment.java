@@ -32,6 +32,7 @@ import app_user_type.UserTypeActivity;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.zalrodor.tracker.app.R;
 import com.zalrodor.tracker.app.ProfileDetails.ChangeProfileDetails;
@@ -163,12 +164,13 @@ public class SettingsFragment extends Fragment implements CompoundButton.OnCheck
     private GuideView mGuideView;
     private GuideView.Builder builder;
     private SharedPreference sharedPreference;
+    private Unbinder unbinder;
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_settings, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         activity = getActivity();
         session = new SessionPraference(activity);
         sharedPreference = new SharedPreference(activity);
@@ -480,7 +482,9 @@ public class SettingsFragment extends Fragment implements CompoundButton.OnCheck
                 .into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> glideAnimation) {
-                        settingsImg.setImageBitmap(bitmap);
+                        if (settingsImg != null) {
+                            settingsImg.setImageBitmap(bitmap);
+                        }
                     }
                 });
     }
@@ -551,6 +555,9 @@ public class SettingsFragment extends Fragment implements CompoundButton.OnCheck
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 }
