@@ -154,6 +154,8 @@ public class ShowRouteActivity extends AppCompatActivity implements OnMapReadyCa
     private String newdestAddress;
     private String stringdistance;
     private int routeMetres;
+    private int routeGeneration;
+    private boolean cameraOnDevice;
 
     List<PDWayPoint> newListlatlng = new ArrayList<>();
 
@@ -387,7 +389,9 @@ public class ShowRouteActivity extends AppCompatActivity implements OnMapReadyCa
                     }
                 } else {
                     // Retry is hidden on both error paths, so the only way out is the exit button.
-                    errorMessage.setText(pRoutePoint.message);
+                    if (pRoutePoint != null) {
+                        errorMessage.setText(pRoutePoint.message);
+                    }
                     layoutBottomSheet.setVisibility(View.GONE);
                     errorLayout.setVisibility(View.VISIBLE);
                     rlMap.setVisibility(View.GONE);
@@ -422,6 +426,7 @@ public class ShowRouteActivity extends AppCompatActivity implements OnMapReadyCa
         // requests every route leg again.
         googleMap.clear();
         routeMetres = 0;
+        routeGeneration++;
         if(!isCreateNewRoute){
             Marker marker = addMarker(P.convert(mRoute.getsLatitude(), mRoute.getsLongitude()), R.drawable.ic_location_on_green,mRoute.getSourceAddress());
 
@@ -501,8 +506,28 @@ public class ShowRouteActivity extends AppCompatActivity implements OnMapReadyCa
 
 
     private void startRoute(List<LatLng> points) {
+        final int requestGeneration = routeGeneration;
         Routing routing = new Routing.Builder().travelMode(AbstractRouting.TravelMode.DRIVING)
-                .withListener(this).waypoints(points).build();
+                .withListener(new RoutingListener() {
+                    @Override
+                    public void onRoutingStart() {
+                    }
+
+                    @Override
+                    public void onRoutingFailure(RouteException e) {
+                    }
+
+                    @Override
+                    public void onRoutingCancelled() {
+                    }
+
+                    @Override
+                    public void onRoutingSuccess(List<Route> route, int shortestRouteIndex) {
+                        if (requestGeneration == routeGeneration) {
+                            ShowRouteActivity.this.onRoutingSuccess(route, shortestRouteIndex);
+                        }
+                    }
+                }).waypoints(points).build();
         routing.execute();
     }
 
@@ -772,8 +797,8 @@ public class ShowRouteActivity extends AppCompatActivity implements OnMapReadyCa
 
     @Override
     public void onLocationChanged(Location location) {
-        // Once a destination exists, the camera is no longer moved to the device location.
-        if(newdestlatlng==null){
+        // The camera is moved to the device location only once, and never after a destination exists.
+        if(newdestlatlng==null && !cameraOnDevice){
             zoomCameraOnCurrentLocation(location);
         }
     }
@@ -800,6 +825,17 @@ public class ShowRouteActivity extends AppCompatActivity implements OnMapReadyCa
     @SuppressLint("MissingPermission")
     private void requestLocation() {
         LocationServices.FusedLocationApi.requestLocationUpdates(googleApiClient, locationRequest,this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (googleApiClient != null) {
+            if (googleApiClient.isConnected()) {
+                LocationServices.FusedLocationApi.removeLocationUpdates(googleApiClient, this);
+            }
+            googleApiClient.disconnect();
+        }
+        super.onDestroy();
     }
 
     /**
@@ -848,6 +884,7 @@ public class ShowRouteActivity extends AppCompatActivity implements OnMapReadyCa
         CameraPosition cameraPosition = CameraPosition.builder().target(latLng).zoom(zoomlevel).bearing(bearing).tilt(tilt).build();
         if (checkReady()) {
             googleMap.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition), null);
+            cameraOnDevice = true;
             // This sets newsrclatlng to the device location, which is enough for the source check
             // in the create click.
             newsrclatlng = new LatLng(location.getLatitude(), location.getLongitude());
