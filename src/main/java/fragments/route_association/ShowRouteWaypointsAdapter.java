@@ -61,6 +61,7 @@ public class ShowRouteWaypointsAdapter extends RecyclerView.Adapter<ShowRouteWay
     @Override
     public void onBindViewHolder(@NonNull final ViewHolder holder, final int position) {
         final PDWayPoint pdWayPoint = mlist.get(position);
+        holder.boundWayPoint = pdWayPoint;
         // The marker colour, the address text and the saved address are all set in the handler,
         // not during bind.
         P.getAddressFromLocationMath(P.convert(pdWayPoint.latitude, pdWayPoint.longitude), context, new P.GeocoderHandlerMath() {
@@ -68,19 +69,25 @@ public class ShowRouteWaypointsAdapter extends RecyclerView.Adapter<ShowRouteWay
             public void handleMessage(Message message) {
                 // A value of "1" in any letter case gives the indigo marker. Any other value gives
                 // grey.
-                if (pdWayPoint.isDisplayed.equalsIgnoreCase("1")) {
-                    holder.tvcount.setBackground(context.getResources().getDrawable(R.drawable.ic_place_indigo));
-                } else {
-                    holder.tvcount.setBackground(context.getResources().getDrawable(R.drawable.ic_place_grey));
+                boolean stillShown = holder.boundWayPoint == pdWayPoint;
+                if (stillShown) {
+                    if (pdWayPoint.isDisplayed.equalsIgnoreCase("1")) {
+                        holder.tvcount.setBackground(context.getResources().getDrawable(R.drawable.ic_place_indigo));
+                    } else {
+                        holder.tvcount.setBackground(context.getResources().getDrawable(R.drawable.ic_place_grey));
+                    }
                 }
                 Address address = message.getData().getParcelable("address");
                 // Used when no address comes back. Otherwise the text is the first address line
-                // plus the locality, separated by a space.
+                // plus the locality, when present, separated by a space.
                 String addressText = P.Lng("NO_ADDRESS_FOUND");
                 if (null != address) {
-                    addressText = address.getAddressLine(0) + " " + address.getLocality();
+                    addressText = address.getAddressLine(0)
+                            + (address.getLocality() != null ? " " + address.getLocality() : "");
                 }
-                holder.tvwaypoint.setText(addressText);
+                if (stillShown) {
+                    holder.tvwaypoint.setText(addressText);
+                }
                 // The resolved text is written back to the waypoint and reported with the
                 // bind-time position.
                 pdWayPoint.source = addressText;
@@ -143,6 +150,7 @@ public class ShowRouteWaypointsAdapter extends RecyclerView.Adapter<ShowRouteWay
         private TView tvcount, tvwaypoint, tvimage;
         private DottedLine dottedLine1, dottedLine2;
         private ImageView cross;
+        private PDWayPoint boundWayPoint;
 
         public ViewHolder(View view) {
             super(view);
