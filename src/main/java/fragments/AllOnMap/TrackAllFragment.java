@@ -425,8 +425,9 @@ public class TrackAllFragment extends Fragment implements
                             location.latitude, location.longitude, 1);
                     if (list != null && list.size() > 0) {
                         Address address = list.get(0);
-                        // sending back first address line and locality
-                        result = address.getAddressLine(0) + ", " + address.getLocality();
+                        // sending back first address line and locality, when present
+                        result = address.getAddressLine(0)
+                                + (address.getLocality() != null ? ", " + address.getLocality() : "");
                     }
                 } catch (IOException e) {
                     Log.e("Error GeoCoder", "Impossible to connect to Geocoder", e);

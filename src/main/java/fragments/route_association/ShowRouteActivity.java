@@ -1038,13 +1038,14 @@ public class ShowRouteActivity extends AppCompatActivity implements OnMapReadyCa
 
     /**
      * A null address gives the localized "address not found" text. Otherwise the result is the
-     * first address line and the locality, with commas removed.
+     * first address line and the locality when present, with commas removed.
      */
     private String getFullAddress(Address address) {
         if(address==null){
             return P.Lng("ADDRESS_NOT_FOUND");
         }
-        String addr = address.getAddressLine(0) + " " + address.getLocality();
+        String addr = address.getAddressLine(0)
+                + (address.getLocality() != null ? " " + address.getLocality() : "");
         addr = addr.replace(",", "");
         return addr;
     }
