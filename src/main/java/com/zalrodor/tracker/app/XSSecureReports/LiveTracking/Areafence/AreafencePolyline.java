@@ -549,7 +549,7 @@ public class AreafencePolyline extends AppCompatActivity implements OnMapReadyCa
                 }
             } else if (resultCode == PlaceAutocomplete.RESULT_ERROR) {
                 Status status = PlaceAutocomplete.getStatus(this, data);
-                Log.i("AAASSS", status.getStatusMessage());
+                Log.i("AAASSS", "" + status.getStatusMessage());
 
             }
         }
