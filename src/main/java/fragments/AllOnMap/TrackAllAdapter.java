@@ -62,6 +62,7 @@ public class TrackAllAdapter extends RecyclerView.Adapter<TrackAllAdapter.ViewHo
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     isSeleted = true;
                     selectedPosition = getAdapterPosition();
                     notifyDataSetChanged();
