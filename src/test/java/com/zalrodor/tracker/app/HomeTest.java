@@ -243,6 +243,9 @@ public class HomeTest {
         assertEquals("InboxFragment", shown(main));
         assertEquals(0, server.session().getIntdata("notification"));
         assertEquals(View.INVISIBLE, badge.getVisibility());
+        // back from the inbox goes to the dashboard, not to the exit question
+        main.onBackPressed();
+        assertEquals("VehicleListFragment", shown(main));
     }
 
     private static GuideView guide(Activity activity) {

@@ -256,4 +256,22 @@ public class JobListTest {
         click(desc.findViewById(R.id.imgBackJob));
         assertTrue(desc.isFinishing());
     }
+
+    /** A phone with no last fix still shows the completed job; a job of 61 minutes lasted "1hr 1m". */
+    @Test
+    public void aCompletedJobShowsWithoutAFixAndCountsItsLastMinute() {
+        synchronized (server.store()) {
+            JsonObject a = server.store().find("jobAssignments", "assignmentID", "82");
+            long started = System.currentTimeMillis() - Duration.ofHours(3).toMillis();
+            a.addProperty("startedAt", Store.format(started));
+            a.addProperty("finishedAt", Store.format(started + Duration.ofMinutes(61).toMillis()));
+        }
+        await("the completed page", () -> list(2) != null && list(2).getAdapter() != null);
+        jobs.sendBroadcast(new Intent("com.toxy.LOAD_URL").putExtra("settab", 2));
+        ServerRule.settle();
+        tap(list(2), 0);
+        JobDescActivity desc = Robolectric.buildActivity(JobDescActivity.class, shadowOf(jobs).getNextStartedActivity()).setup().get();
+        await("the job shown", () -> text(desc.getWindow().getDecorView(), R.id.txtTimeTYpe).equals(P.Lng("TXT_FINISH")));
+        assertEquals("1hr 1m ", text(desc.getWindow().getDecorView(), R.id.txtStartTime));
+    }
 }

@@ -20,6 +20,7 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.support.design.widget.BottomSheetBehavior;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -53,6 +54,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
@@ -312,6 +314,13 @@ public class TrackHubTest {
         code.onEditorAction(EditorInfo.IME_ACTION_DONE);
         assertEquals(P.Lng("NO_DATA_FOUND"), code.getError().toString());
         assertSame(last, ShadowAlertDialog.getLatestAlertDialog());
+
+        // a scanner's Enter (key down, then up) looks the tag up once
+        int shown = ShadowDialog.getShownDialogs().size();
+        code.setText("STU-5");
+        code.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        code.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        assertEquals(shown + 1, ShadowDialog.getShownDialogs().size());
     }
 
     /** JOB-42 error path: no route for the account shows the error panel; Try again checks once more. */

@@ -3,11 +3,13 @@ package com.zalrodor.tracker.app;
 import static com.zalrodor.tracker.app.LoginTest.click;
 import static com.zalrodor.tracker.app.LoginTest.next;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.ColorDrawable;
 import android.support.design.widget.NavigationView;
+import android.view.Menu;
 import android.widget.TextView;
 
 import app_user_type.UserTypeActivity;
@@ -47,5 +49,11 @@ public class UserTypeTest {
         click(label);
         click(next(UserTypeActivity.class).findViewById(R.id.modeIntermediate));
         assertEquals(2, server.session().getInt("app_mode"));
+        // intermediate shows again the devices and orders that basic hid
+        home.pause().resume();
+        Menu menu = ((NavigationView) home.get().findViewById(R.id.navigationHlp)).getMenu();
+        assertTrue(menu.findItem(R.id.item_ble).isVisible());
+        assertTrue(menu.findItem(R.id.item_order).isVisible());
+        assertFalse(menu.findItem(R.id.item_livemap).isVisible());
     }
 }
