@@ -156,8 +156,7 @@ public class SearchGroupsAdapter extends RecyclerView.Adapter<SearchGroupsAdapte
                     // getAdapterPosition is read at click time, so the position matches the
                     // currently filtered list.
                     i.putExtra("data", (Serializable) filterList.get(position));
-                    // -1 is Activity.RESULT_OK.
-                    activity.setResult(-1, i);
+                    activity.setResult(Activity.RESULT_OK, i);
                     activity.finish();
 
                 }

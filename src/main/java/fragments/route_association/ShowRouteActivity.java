@@ -948,13 +948,13 @@ public class ShowRouteActivity extends AppCompatActivity implements OnMapReadyCa
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 1000 is the code passed to startResolutionForResult in showgpsdialog. -1 and 0 are
-        // RESULT_OK and RESULT_CANCELED, so declining to turn location on closes the screen.
+        // 1000 is the code passed to startResolutionForResult in showgpsdialog. Declining to turn
+        // location on closes the screen.
         if (requestCode == 1000) {
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 String result = data.getStringExtra("result");
             }
-            if (resultCode == 0) {
+            if (resultCode == RESULT_CANCELED) {
                 finish();
             }
         }

@@ -222,7 +222,7 @@ public class SplashActivity extends BaseActivity {
                 url = "http://" + url;
 
             try {
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                 handler.removeCallbacks(runnable);
                 startTime = minDuration;
                 timerAd.setEnabled(true);
@@ -268,7 +268,7 @@ public class SplashActivity extends BaseActivity {
                 try {
                     if (adResponse.getCode() == 1001) {
                         if (!TextUtils.isEmpty(callNumber)) {
-                            startActivity(new Intent("android.intent.action.DIAL", Uri.fromParts("tel", callNumber, null)));
+                            startActivity(new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", callNumber, null)));
                             handler.removeCallbacks(runnable);
                             startTime = minDuration;
                             timerAd.setEnabled(true);

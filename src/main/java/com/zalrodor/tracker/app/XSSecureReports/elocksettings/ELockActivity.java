@@ -201,7 +201,7 @@ public class ELockActivity extends AppCompatActivity {
         P.upView(activity, lockFinalStatusImage);
         if (toneGenerator == null)
             toneGenerator = new ToneGenerator(AudioManager.STREAM_MUSIC, 500);
-        toneGenerator.startTone(41, 1000);
+        toneGenerator.startTone(ToneGenerator.TONE_CDMA_CONFIRM, 1000);
     }
 
     @Override
