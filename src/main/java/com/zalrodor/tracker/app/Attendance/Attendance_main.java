@@ -367,7 +367,7 @@ public class Attendance_main extends Fragment {
      */
     private void showDialogCategory(List<PdCategoryType> listcategory) {
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getActivity());
-        View convertView = (View) LayoutInflater.from(getActivity()).inflate(R.layout.listviewcategory, null);
+        View convertView = LayoutInflater.from(getActivity()).inflate(R.layout.listviewcategory, null);
         alertDialogBuilder.setView(convertView);
         alertDialogBuilder.setTitle(P.Lng("SELECT_CATEGORY"));
         ListView listView = (ListView) convertView.findViewById(R.id.listviewcategoryy);
