@@ -1,4 +1,4 @@
-// Stand-in for the tracking server: assets, drivers, devices and alerts (issue [F]).
+// Stand-in for the tracking server: assets, drivers, devices and alerts.
 package stubserver;
 
 import com.google.gson.JsonArray;

@@ -834,7 +834,7 @@ public interface RestService {
                     @Field("accountID") String accountID,
                     Callback<ViewExpenseH> callback);
 
-    // [F] assets, drivers, devices and alerts
+    // assets, drivers, devices and alerts
 
     @FormUrlEncoded
     @POST("/getAlerts")
@@ -842,7 +842,7 @@ public interface RestService {
                    @Field("userID") String userID,
                    Callback<AlertsTypeHeader> callback);
 
-    // [K] job plan: the admin creates a job; the employee starts an upcoming one
+    // job plan: the admin creates a job; the employee starts an upcoming one
 
     @FormUrlEncoded
     @POST("/createJob")
@@ -868,20 +868,20 @@ public interface RestService {
                   @Field("assignmentID") String assignmentID,
                   Callback<PfinshJob> callback);
 
-    // [D] home
+    // home
     @FormUrlEncoded
     @POST("/getNotifications")
     void getNotifications(@Field("mobile") String mobile,
                           Callback<HNotification> callback);
 
-    // [P] reminders: the reminder categories
+    // reminders: the reminder categories
 
     @FormUrlEncoded
     @POST("/getCategories")
     void getCategories(@Field("accountID") String accountID,
                        Callback<PojoGetCategoriesH> callback);
 
-    // [I] check-in/out
+    // check-in/out
     @FormUrlEncoded
     @POST("/checkInOutReport")
     void checkInOutReport(@Field("assetID") String assetID,
@@ -889,7 +889,7 @@ public interface RestService {
                           @Field("toDate") String toDate,
                           Callback<HCheckInOut> callback);
 
-    // [O] fuel and expenses
+    // fuel and expenses
 
     @FormUrlEncoded
     @POST("/addFuel")
@@ -954,7 +954,7 @@ public interface RestService {
                        @Field("remarks") String remarks,
                        Callback<ViewExpenseH> callback);
 
-    // [Q] account: orders, units and trip lists
+    // account: orders, units and trip lists
     @FormUrlEncoded
     @POST("/getOrders")
     void getOrders(@Field("accountID") String accountID,
@@ -980,7 +980,7 @@ public interface RestService {
                   @Field("status") String status,
                   Callback<PhtripDetail> callback);
 
-    // [M] complaints
+    // complaints
 
     @FormUrlEncoded
     @POST("/getComplaints")
@@ -995,7 +995,7 @@ public interface RestService {
                                  @Field("document") String document,
                                  Callback<AddComplaintsH> callback);
 
-    // [L] hub: the people on a route
+    // hub: the people on a route
     @FormUrlEncoded
     @POST("/getRouteJobs")
     void getRouteJobs(@Field("accountID") String accountID,
