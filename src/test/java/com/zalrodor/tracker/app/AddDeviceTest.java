@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import fragments.assetinfo.AssetsFragment;
 import stubserver.Store;
 
-/** VEH-19 to VEH-21: a device added by its typed IMEI or key, from My assets' add-device button. */
+/** A device added by its typed IMEI or key, from My assets' add-device button. */
 @RunWith(RobolectricTestRunner.class)
 public class AddDeviceTest {
 

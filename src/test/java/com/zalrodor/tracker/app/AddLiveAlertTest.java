@@ -32,7 +32,7 @@ import fragments.AddAlerts.AlertsFragment;
 import fragments.HomeVehicle.Database.VehicleTable;
 import fragments.HomeVehicle.VehicleDatabase;
 
-/** VEH-16 to VEH-18: an alert rule for one vehicle, as live tracking opens the screen, and the alerts list. */
+/** An alert rule for one vehicle, as live tracking opens the screen, and the alerts list. */
 @RunWith(RobolectricTestRunner.class)
 public class AddLiveAlertTest {
 

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Store;
 
-/** LIVE-32: a route recorded while driving (AddRouteActivity has no opener in the app; it is started as P.open would). */
+/** A route recorded while driving (AddRouteActivity has no opener in the app; it is started as P.open would). */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShowRouteTest.Addresses.class)
 public class AddRouteTest {
@@ -78,7 +78,7 @@ public class AddRouteTest {
     }
 
     @Test
-    public void live32_recordsARouteWithTheWaypointsSavedOnTheWayAndFinishesIt() {
+    public void recordsARouteWithTheWaypointsSavedOnTheWayAndFinishesIt() {
         recorder = Robolectric.buildActivity(AddRouteActivity.class, new Intent(RuntimeEnvironment.getApplication(), AddRouteActivity.class)).setup().get();
         fix(40.4530, -3.6883);
         assertEquals("Street 40.453 -3.688", shown(recorder, R.id.track_source_mapTracking));

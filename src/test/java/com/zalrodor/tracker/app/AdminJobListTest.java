@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowDialog;
 import PojoResponse.PhMyJobs;
 import stubserver.Store;
 
-/** The admin's job planning (JOB-15..JOB-31): AdminJobListActivity as MainActivity's grid opens it. */
+/** The admin's job planning: AdminJobListActivity as MainActivity's grid opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class AdminJobListTest {
 
@@ -113,7 +113,7 @@ public class AdminJobListTest {
         ((EditText) form.findViewById(R.id.nameCreateJob)).setText("North Depot");
         click(form.findViewById(R.id.btnCreateJob));
         await("the refusal", () -> toast().equals("Please fill address"));
-        // JOB-31: the address comes from the map picker through the session
+        // the address comes from the map picker through the session
         click(form.findViewById(R.id.addressCreateJob));
         AddressLayout map = next(form, AddressLayout.class);
         Location fix = new Location(LocationManager.GPS_PROVIDER);

@@ -38,7 +38,7 @@ import fragments.HomeVehicle.Database.VehicleTable;
 import fragments.SearchVehicle.SearchVehicleActivity;
 import stubserver.Store;
 
-/** LIVE-22 to LIVE-25: the account's area fences, and drawing a new one or changing a stored one. */
+/** The account's area fences, and drawing a new one or changing a stored one. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = LiveTrackingTest.Addresses.class)
 public class AreafenceTest {
@@ -101,7 +101,7 @@ public class AreafenceTest {
     }
 
     @Test
-    public void live22and23_listAndAddPicksAVehicleFirst() {
+    public void listAndAddPicksAVehicleFirst() {
         ViewAreafences screen = list();
         RecyclerView rows = screen.findViewById(R.id.areafencerv);
         assertEquals(1, rows.getAdapter().getItemCount());
@@ -117,7 +117,7 @@ public class AreafenceTest {
     }
 
     @Test
-    public void live24_drawAndSaveANewFence() {
+    public void drawAndSaveANewFence() {
         draw(new Intent().putExtra("data", truck()));
         tap(40.42, -3.71);
         ShadowDialog.getLatestDialog().findViewById(R.id.addwaypoint).performClick();
@@ -141,7 +141,7 @@ public class AreafenceTest {
     }
 
     @Test
-    public void live24_removingTheOnlyPointEmptiesTheShape() {
+    public void removingTheOnlyPointEmptiesTheShape() {
         draw(new Intent().putExtra("data", truck()));
         tap(40.42, -3.71);
         ShadowDialog.getLatestDialog().findViewById(R.id.addwaypoint).performClick();
@@ -158,7 +158,7 @@ public class AreafenceTest {
     }
 
     @Test
-    public void live25_changeAStoredFence() {
+    public void changeAStoredFence() {
         ViewAreafences screen = list();
         ((RecyclerView) screen.findViewById(R.id.areafencerv)).getChildAt(0).performClick();
         Intent update = shadowOf(screen).getNextStartedActivity();

@@ -54,7 +54,7 @@ import java.util.Locale;
 import Utils.DateFormate;
 import stubserver.Store;
 
-/** Fuel and expenses (OFF-25..OFF-32): AssessmentActivity as MainActivity's drawer opens it. */
+/** Fuel and expenses: AssessmentActivity as MainActivity's drawer opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class AssessmentTest {
 
@@ -190,7 +190,7 @@ public class AssessmentTest {
         assertEquals(P.Lng("TXT_FUEL"), tabs.getTabAt(0).getText().toString());
         assertEquals(P.Lng("TXT_EXPENSE"), tabs.getTabAt(1).getText().toString());
         await("the fuel list", () -> list(R.id.fuelrv).getAdapter() != null);
-        // OFF-26: the approved entry shows its approver and no edit icon
+        // the approved entry shows its approver and no edit icon
         View seeded = row(list(R.id.fuelrv), 0);
         assertEquals("Truck 01", text(seeded, R.id.vehicleNumber));
         assertEquals("1.55/L", text(seeded, R.id.valuemoney2));
@@ -198,7 +198,7 @@ public class AssessmentTest {
         assertEquals(View.GONE, seeded.findViewById(R.id.imgEdit).getVisibility());
         assertEquals(View.VISIBLE, seeded.findViewById(R.id.imgApproved).getVisibility());
 
-        // OFF-27 / OFF-29: the add form
+        // the add form
         click(screen.findViewById(R.id.fabSort));
         AddfuelActivity form = next(screen, AddfuelActivity.class);
         assertEquals(View.GONE, form.findViewById(R.id.rl10).getVisibility());
@@ -235,7 +235,7 @@ public class AssessmentTest {
         assertEquals("Van 02", text(mine, R.id.vehicleNumber));
         assertEquals(P.Lng("APPROVED_BY") + " --", text(mine, R.id.approvedby));
 
-        // OFF-28: the edit icon opens the form filled with the entry
+        // the edit icon opens the form filled with the entry
         click(mine.findViewById(R.id.imgEdit));
         AddfuelActivity edit = next(screen, AddfuelActivity.class);
         await("the entry loaded", () -> text(edit.getWindow().getDecorView(), R.id.etlitre).equals("40"));
@@ -265,7 +265,7 @@ public class AssessmentTest {
         open();
         ((ViewPager) screen.findViewById(R.id.assessment_pager)).setCurrentItem(1);
         await("the expenses", () -> list(R.id.expanserv) != null && list(R.id.expanserv).getAdapter() != null);
-        // OFF-30: the approved expense shows its approved amount and no edit icon
+        // the approved expense shows its approved amount and no edit icon
         assertEquals(2, list(R.id.expanserv).getAdapter().getItemCount());
         View approved = row(list(R.id.expanserv), 1);
         assertEquals("Parking", text(approved, R.id.valueexpense));
@@ -273,7 +273,7 @@ public class AssessmentTest {
         assertEquals(View.GONE, approved.findViewById(R.id.imgEditExpense).getVisibility());
         assertEquals(View.VISIBLE, row(list(R.id.expanserv), 0).findViewById(R.id.imgEditExpense).getVisibility());
 
-        // OFF-32: the add form
+        // the add form
         click(screen.findViewById(R.id.fabAddExpense));
         AddExpenseActivity form = next(screen, AddExpenseActivity.class);
         click(form.findViewById(R.id.expenseSubmit));
@@ -305,7 +305,7 @@ public class AssessmentTest {
         View mine = row(list(R.id.expanserv), R.id.valueexpense, "Repair");
         assertEquals("Card", text(mine, R.id.valuepaymentmode));
 
-        // OFF-31: the edit icon opens the form filled with the expense
+        // the edit icon opens the form filled with the expense
         click(mine.findViewById(R.id.imgEditExpense));
         AddExpenseActivity edit = next(screen, AddExpenseActivity.class);
         await("the expense loaded", () -> text(edit.getWindow().getDecorView(), R.id.etExpenseCost).equals("120"));

@@ -32,7 +32,7 @@ import fragments.HomeVehicle.Database.DbVehicleController;
 import fragments.HomeVehicle.VehicleDatabase;
 import stubserver.Store;
 
-/** What the [F] tests share: signing in with the account's vehicles stored on the phone, following screens, taps and texts. */
+/** What the asset tests share: signing in with the account's vehicles stored on the phone, following screens, taps and texts. */
 final class AssetScreens {
 
     private AssetScreens() {

@@ -51,7 +51,7 @@ import fragments.assetinfo.driver.associate.AssociatedDriverListActivity;
 import fragments.assetinfo.driver.manage.AddDriverProfileActivity;
 import fragments.assetinfo.driver.manage.DriverListActivity;
 
-/** VEH-22 to VEH-29: My assets (as the main screen's grid opens it), asset icons, drivers and their assets. */
+/** My assets (as the main screen's grid opens it), asset icons, drivers and their assets. */
 @RunWith(RobolectricTestRunner.class)
 public class AssetsTest {
 

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.Store;
 
-/** Attendance (OFF-17..OFF-24): AttendanceFramelayout as MainActivity's drawer item_attendance opens it. */
+/** Attendance: AttendanceFramelayout as MainActivity's drawer item_attendance opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class AttendanceTest {
 
@@ -136,7 +136,7 @@ public class AttendanceTest {
 
     @Test
     public void dailyAttendanceForAPickedDayAndCategory() {
-        // OFF-17/18: the daily tab opens on today, which has no punches: the server's message
+        // the daily tab opens on today, which has no punches: the server's message
         assertEquals(P.Lng("TXT_DAILY"), text(screen.getWindow().getDecorView(), R.id.headingDaily));
         TextView none = view(R.id.nodatafound);
         await("today's answer", () -> none.getVisibility() == View.VISIBLE);
@@ -154,7 +154,7 @@ public class AttendanceTest {
             assertEquals(Utils.DateFormate.formateServerDate(Store.str(server.store().find("attendance", "logID", "96"), "completionAt")), text(sam, R.id.valuedrop));
         }
 
-        // OFF-19: the category filter (Student) leaves out the Service employee
+        // the category filter (Student) leaves out the Service employee
         click(view(R.id.btn_filter));
         category("Student");
         View bar = view(R.id.rlroutefilter);
@@ -163,12 +163,12 @@ public class AttendanceTest {
         await("the filtered list", () -> dailyList().getAdapter().getItemCount() == 2);
         assertEquals("Sam Student;Lucy Learner;", dailyNames());
 
-        // OFF-20: clearing the filter shows everyone again
+        // clearing the filter shows everyone again
         click(view(R.id.imgcross));
         assertEquals(View.GONE, bar.getVisibility());
         await("the whole list", () -> dailyList().getAdapter().getItemCount() == 3);
 
-        // OFF-17: the tabs swap the fragments; back closes the screen
+        // the tabs swap the fragments; back closes the screen
         click(view(R.id.layoutmonthly));
         assertTrue(view(R.id.content_container) != null);
         assertEquals(View.VISIBLE, view(R.id.viewmonthly).getVisibility());
@@ -204,7 +204,7 @@ public class AttendanceTest {
 
     @Test
     public void monthlyTableAndOnePersonsDay() {
-        // OFF-21: the monthly tab asks for a category first, then a month fills the table
+        // the monthly tab asks for a category first, then a month fills the table
         click(view(R.id.layoutmonthly));
         assertEquals(P.Lng("CHOOSE_A_MONTH"), text(screen.getWindow().getDecorView(), R.id.txtnoatteandance));
         category("Student");
@@ -227,7 +227,7 @@ public class AttendanceTest {
         assertEquals("P", text(cell, R.id.attendance_cell_tv));
         assertTrue(text(screen.getWindow().getDecorView(), R.id.tvtotal).startsWith(P.Lng("TXT_TOTAL") + " "));
 
-        // OFF-22: another category reloads the same month (Service: only Oscar)
+        // another category reloads the same month (Service: only Oscar)
         click(view(R.id.lay_category));
         category("Service");
         await("the Service table", () -> tableRow(1) != null && text(tableRow(1), R.id.attendance_rowheader_tv).equals("Oscar Officer\n(1)"));
@@ -236,7 +236,7 @@ public class AttendanceTest {
         category("Student");
         await("the Student table", () -> text(tableRow(1), R.id.attendance_rowheader_tv).startsWith("Sam Student"));
 
-        // OFF-24: a double tap on Sam's day opens his day's punches
+        // a double tap on Sam's day opens his day's punches
         doubleTap(tableRow(1).getChildAt(date.getDayOfMonth()).findViewById(R.id.attendance_cell_tv));
         Intent intent = shadowOf(screen).getNextStartedActivity();
         assertEquals(AttenMonthDetails.class.getName(), intent.getComponent().getClassName());
@@ -271,7 +271,7 @@ public class AttendanceTest {
 
     @Test
     public void yearTogglesAndAMonthWithoutAttendance() {
-        // OFF-23: the toggles show the previous and the current year (not fixed years)
+        // the toggles show the previous and the current year (not fixed years)
         click(view(R.id.layoutmonthly));
         category("Student");
         int year = Calendar.getInstance().get(Calendar.YEAR);

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import fragments.settings.ChangeLanguageActivity;
 
-/** CORE-32: picking a language on ChangeLanguageActivity (opened here from the configuration screen). */
+/** Picking a language on ChangeLanguageActivity (opened here from the configuration screen). */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeLanguageTest {
 

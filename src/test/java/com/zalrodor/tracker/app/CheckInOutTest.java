@@ -26,7 +26,7 @@ import PojoResponse.HCheckInOut;
 import Utils.DateFormate;
 import stubserver.Store;
 
-/** The check-in/out list (REP-47): runs of the vehicle between its route's ends. */
+/** The check-in/out list: runs of the vehicle between its route's ends. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckInOutTest {
 
@@ -54,7 +54,7 @@ public class CheckInOutTest {
     }
 
     @Test
-    public void rep47_runsOfTheRouteAreListedUnderItsName() {
+    public void runsOfTheRouteAreListedUnderItsName() {
         long start = server.store().startMillis();
         String from = Store.format(start - 2 * 86_400_000L).substring(0, 16);
         String to = Store.format(start + 60_000L).substring(0, 16);
@@ -77,7 +77,7 @@ public class CheckInOutTest {
     }
 
     @Test
-    public void rep47_aPeriodWithoutRunsShowsTheServersMessage() {
+    public void aPeriodWithoutRunsShowsTheServersMessage() {
         CheckInOutActivity list = open("2024-03-05 00:00", "2024-03-05 23:59");
         assertEquals(View.VISIBLE, list.findViewById(R.id.errorLayout).getVisibility());
         assertEquals("No check-in or check-out of Truck 01 in this time", shown(list, R.id.errorMessage));

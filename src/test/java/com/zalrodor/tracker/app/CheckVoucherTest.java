@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** JOB-32..34: the voucher check's refusals, Try again and Exit. */
+/** The voucher check's refusals, Try again and Exit. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckVoucherTest {
 

@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.Store;
 
-/** A complaint's documents (OFF-10, OFF-11, OFF-13..OFF-16), from the complaint as its list opens it. */
+/** A complaint's documents, from the complaint as its list opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class ComplaintDocumentsTest {
 
@@ -89,11 +89,9 @@ public class ComplaintDocumentsTest {
         RecyclerView list = screen.findViewById(R.id.recycleDooc);
         tap(list, 0);
         assertEquals(P.Lng("TXT_BY") + " Alice, admin", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txtUploadby)).getText().toString());
-        // OFF-14
         Intent full = shadowOf(screen).getNextStartedActivity();
         assertEquals(FullFeedActivity.class.getName(), full.getComponent().getClassName());
         assertEquals(server.url() + "/images/license.png", full.getStringExtra("imurl"));
-        // OFF-15
         click(screen.findViewById(R.id.btnUpload));
         tap(chooser(), 0);
         UploadComplaintDocActivity upload = next(screen, UploadComplaintDocActivity.class);

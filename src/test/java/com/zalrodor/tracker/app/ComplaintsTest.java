@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Store;
 
-/** Complaints (OFF-1..OFF-9, OFF-12): ViewComplaintsActivity as MainActivity's drawer opens it. */
+/** Complaints: ViewComplaintsActivity as MainActivity's drawer opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class ComplaintsTest {
 
@@ -106,7 +106,7 @@ public class ComplaintsTest {
         }
     }
 
-    /** OFF-8: a row opens the complaint with its assignments. */
+    /** A row opens the complaint with its assignments. */
     ComplaintsAssignToActvity openFirst() {
         tap(list.get().findViewById(R.id.complaintsRv), 0);
         ComplaintsAssignToActvity detail = next(list.get(), ComplaintsAssignToActvity.class);
@@ -122,7 +122,7 @@ public class ComplaintsTest {
         await("the address of the saved location", () -> text(form, R.id.Addaddress).length() > 0);
         click(form.findViewById(R.id.btnaddComplaint));
         assertEquals("Select valid asset", toast());
-        // OFF-3: the asset picker answers with the vehicle
+        // the asset picker answers with the vehicle
         click(form.findViewById(R.id.valueSelectAsset));
         Intent pick = shadowOf(form).getNextStartedActivity();
         assertEquals(SearchVehicleActivity.class.getName(), pick.getComponent().getClassName());
@@ -131,17 +131,17 @@ public class ComplaintsTest {
         truck.assetName = "Truck 01";
         shadowOf(form).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("data", truck));
         assertEquals("Truck 01", text(form, R.id.valueSelectAsset));
-        // OFF-4: the picked date is the one sent
+        // the picked date is the one sent
         click(form.findViewById(R.id.valueSelectDate));
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
         date.updateDate(2024, 2, 5);
         click(date.getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals("Tue 5 Mar 2024", text(form, R.id.valueSelectDate));
-        // OFF-5: High is priority 1
+        // High is priority 1
         click(form.findViewById(R.id.valuePriority));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.groups_rv), 1);
         assertEquals("High", text(form, R.id.valuePriority));
-        // OFF-2: the map picker returns the address under its pin
+        // the map picker returns the address under its pin
         click(form.findViewById(R.id.Addaddress));
         Intent mapIntent = shadowOf(form).getNextStartedActivity();
         assertTrue(mapIntent.getBooleanExtra("forAddressResult", false));
@@ -152,7 +152,6 @@ public class ComplaintsTest {
         assertTrue(map.isFinishing());
         shadowOf(form).receiveResult(mapIntent, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
         assertEquals("Calle Mayor 1, Madrid", text(form, R.id.Addaddress));
-        // OFF-6
         ((EditText) form.findViewById(R.id.et_complaint)).setText("  Engine light stays on ");
         click(form.findViewById(R.id.btnaddComplaint));
         await("the complaint filed", form::isFinishing);
@@ -187,7 +186,7 @@ public class ComplaintsTest {
         }
     }
 
-    /** OFF-6 on a Spanish phone: the complaint filed without a picked date is today's. */
+    /** On a Spanish phone: the complaint filed without a picked date is today's. */
     @Test
     @Config(qualifiers = "es-rES")
     public void aSpanishPhoneFilesTodaysComplaint() {
@@ -215,7 +214,6 @@ public class ComplaintsTest {
         assigned.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
         assigned.layout(0, 0, 720, 1000);
         assertEquals("Maria Ruiz", ((TextView) assigned.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.itemAssignName)).getText().toString());
-        // OFF-9
         click(detail.findViewById(R.id.txtCancel));
         View dialog = ShadowDialog.getLatestDialog().findViewById(R.id.cancelJob).getRootView();
         ((EditText) dialog.findViewById(R.id.edtComntStart)).setText("Fixed by a restart");
@@ -232,7 +230,6 @@ public class ComplaintsTest {
         ComplaintsAssignToActvity closed = openFirst();
         assertEquals(View.GONE, closed.findViewById(R.id.txtCancel).getVisibility());
         assertEquals(View.GONE, closed.findViewById(R.id.btn_add_AssignjobList).getVisibility());
-        // OFF-12
         click(closed.findViewById(R.id.imgClient));
         assertTrue(closed.isFinishing());
     }

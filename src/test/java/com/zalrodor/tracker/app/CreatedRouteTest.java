@@ -36,7 +36,7 @@ import fragments.HomeVehicle.Database.VehicleTable;
 import fragments.route_association.CreatedRouteActivity;
 import fragments.route_association.ShowRouteActivity;
 
-/** LIVE-26, 27, 29: the route list (MainActivity's more-menu cell 0), assigning a route to an asset, the add button. */
+/** The route list (MainActivity's more-menu cell 0), assigning a route to an asset, the add button. */
 @RunWith(RobolectricTestRunner.class)
 public class CreatedRouteTest {
 
@@ -100,7 +100,7 @@ public class CreatedRouteTest {
     }
 
     @Test
-    public void live26_noRoutesShowsTheServersMessageAndTryAgainLoadsTheList() {
+    public void noRoutesShowsTheServersMessageAndTryAgainLoadsTheList() {
         JsonObject seeded;
         synchronized (server.store()) {
             seeded = server.store().find("routes", "routeID", "51");
@@ -126,7 +126,7 @@ public class CreatedRouteTest {
     }
 
     @Test
-    public void live27_assignsTheRouteToAnAssetForADateAndTimeWindow() {
+    public void assignsTheRouteToAnAssetForADateAndTimeWindow() {
         CreatedRouteActivity routes = open(server);
         click(row(routes, 0, R.id.assign));
         assertEquals("Depot to airport", shown(routes, R.id.txtHeader));
@@ -176,7 +176,7 @@ public class CreatedRouteTest {
     }
 
     @Test
-    public void live29_theAddButtonOpensCreateAndTheListReloadsOnReturn() {
+    public void theAddButtonOpensCreateAndTheListReloadsOnReturn() {
         CreatedRouteActivity routes = open(server);
         click(routes, R.id.fabAddRoute);
         Intent create = shadowOf(routes).getNextStartedActivity();

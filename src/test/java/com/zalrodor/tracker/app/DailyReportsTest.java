@@ -48,7 +48,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import PojoResponse.StoppageReportHeader;
 import fragments.HomeVehicle.Database.VehicleTable;
 
-/** Daily and weekly figures (REP-8..11), the monthly table (REP-12), the playback map and its fragment (REP-48), create route (REP-46, REP-49). */
+/** Daily and weekly figures, the monthly table, the playback map and its fragment, create route. */
 @RunWith(RobolectricTestRunner.class)
 public class DailyReportsTest {
 
@@ -104,7 +104,7 @@ public class DailyReportsTest {
     }
 
     @Test
-    public void rep8_9_46_dailyReportFromThePickerShowsTheDayAndItsPlayback() {
+    public void dailyReportFromThePickerShowsTheDayAndItsPlayback() {
         track(server, "1003", DAY, TRACK);
         ReportsActivity reports = ReportsTest.openReports(van(), false);
         ReportsTest.choose(reports, P.ttf("Daily Report"), DAY);
@@ -162,7 +162,7 @@ public class DailyReportsTest {
     }
 
     @Test
-    public void rep10_11_12_weeklyAddsUpTheDaysMonthlyTabulatesThemAndNoDataShowsTheMessage() {
+    public void weeklyAddsUpTheDaysMonthlyTabulatesThemAndNoDataShowsTheMessage() {
         track(server, "1003", DAY, TRACK);
         track(server, "1003", "2024-03-03", TRACK);
         DailyReportsActivity daily = loaded(open(DailyReportsActivity.class, van(), DAY));
@@ -197,7 +197,7 @@ public class DailyReportsTest {
     }
 
     @Test
-    public void rep48_mapFragmentReportsEveryTouchDownAndUp() {
+    public void mapFragmentReportsEveryTouchDownAndUp() {
         DailyReportsActivity daily = loaded(open(DailyReportsActivity.class, van(), DAY));
         MySupportMapFragment fragment = (MySupportMapFragment) daily.getSupportFragmentManager().findFragmentById(R.id.map);
         ViewGroup root = (ViewGroup) fragment.getView();

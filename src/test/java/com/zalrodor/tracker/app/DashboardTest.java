@@ -41,7 +41,7 @@ import fragments.HomeVehicle.VehicleListFragment;
 import fragments.HomeVehicle.VehicleUpdateService;
 import stubserver.Store;
 
-/** VEH-1 to VEH-9 and VEH-30: the dashboard list, its refresh service, drag order and filters. */
+/** The dashboard list, its refresh service, drag order and filters. */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest {
 

@@ -30,7 +30,7 @@ import java.time.Duration;
 import PojoResponse.ELockHead;
 import stubserver.Store;
 
-/** The e-lock unlock (REP-41..44) and the OBD readings (REP-45). */
+/** The e-lock unlock and the OBD readings. */
 @RunWith(RobolectricTestRunner.class)
 public class ELockTest {
 
@@ -44,7 +44,7 @@ public class ELockTest {
     }
 
     @Test
-    public void rep41_44_unlockSendsTheCommandThenFindsTheLockOpen() {
+    public void unlockSendsTheCommandThenFindsTheLockOpen() {
         ELockActivity lock = unlock("32").get();
         await("the command", () -> shown(lock, R.id.txtUnlocking).equals(P.ttf("Command sent successfully")));
         assertEquals(View.VISIBLE, lock.findViewById(R.id.lastRl).getVisibility());
@@ -63,7 +63,7 @@ public class ELockTest {
     }
 
     @Test
-    public void rep42_43_refusedCommandStopsItsSpinnerAndNothingRunsAfterTheScreenCloses() {
+    public void refusedCommandStopsItsSpinnerAndNothingRunsAfterTheScreenCloses() {
         ELockActivity refused = unlock("99").get();
         await("the answer", () -> shown(refused, R.id.txtUnlocking).equals("Unknown asset: 99"));
         assertEquals(View.GONE, refused.findViewById(R.id.progUnlocking).getVisibility());
@@ -82,7 +82,7 @@ public class ELockTest {
     }
 
     @Test
-    public void rep45_obdShowsTheVehiclesReadings() {
+    public void obdShowsTheVehiclesReadings() {
         ELockHead status = ServerRule.result(cb -> GlobalApp.getRestService().getLockStatus("31", cb));
         Bundle bundle = new Bundle();
         bundle.putSerializable("data", status.getData());

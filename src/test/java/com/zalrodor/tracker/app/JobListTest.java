@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Store;
 
-/** The employee's jobs (JOB-1..JOB-14): MODEJOBPLAN as the service selection opens it, through the stand-in server. */
+/** The employee's jobs: MODEJOBPLAN as the service selection opens it, through the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class JobListTest {
 
@@ -146,12 +146,12 @@ public class JobListTest {
         View row = list(0).getLayoutManager().findViewByPosition(0);
         assertEquals("Central Market", text(row, R.id.txtNameValue));
         assertEquals("JOB-0071", text(row, R.id.txt_tcktValue));
-        // JOB-4: the phone has no fix yet; the running page asks for its job all the same
+        // the phone has no fix yet; the running page asks for its job all the same
         await("the running page", () -> page(1) != null && page(1).findViewById(R.id.noData).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, page(1).findViewById(R.id.jobrun).getVisibility());
         await("the completed page", () -> list(2) != null && list(2).getAdapter() != null);
         assertEquals(1, list(2).getAdapter().getItemCount());
-        // JOB-2: the arrow leaves to the home screen
+        // the arrow leaves to the home screen
         click(jobs.findViewById(R.id.image_arrow_myjobs));
         assertTrue(shadowOf(jobs).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
     }

@@ -42,7 +42,7 @@ import fragments.AllOnMap.TrackAllFragment;
 import fragments.HomeVehicle.Database.VehicleTable;
 import fragments.HomeVehicle.VehicleDatabase;
 
-/** VEH-14 and VEH-15: every vehicle on the live map or in its list, polled as they move; the server's live answers. */
+/** Every vehicle on the live map or in its list, polled as they move; the server's live answers. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveMapTest {
 

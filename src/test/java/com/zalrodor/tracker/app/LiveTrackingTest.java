@@ -55,7 +55,7 @@ import fragments.tripmanager.auto.SystemTripUpdate;
 import stubserver.Store;
 import tongli.tlmdvrcms.MainActivtty;
 
-/** LIVE-1 to LIVE-21: one vehicle's live screen, opened as the dashboard row opens it, and Street View. */
+/** One vehicle's live screen, opened as the dashboard row opens it, and Street View. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = LiveTrackingTest.Addresses.class)
 public class LiveTrackingTest {
@@ -146,7 +146,7 @@ public class LiveTrackingTest {
     }
 
     @Test
-    public void live1_thePollShowsTheLatestPointAndFollowsTheTrack() throws InterruptedException {
+    public void thePollShowsTheLatestPointAndFollowsTheTrack() throws InterruptedException {
         open("31");
         JsonObject last = lastPoint("1001");
         Marker car = map.markers.get(0);
@@ -176,7 +176,7 @@ public class LiveTrackingTest {
     }
 
     @Test
-    public void live1_aChangedPasswordLogsOut() {
+    public void aChangedPasswordLogsOut() {
         server.session().storeStringData("Password", "changed");
         start("31");
         await("the log-out", () -> live.isFinishing());
@@ -184,7 +184,7 @@ public class LiveTrackingTest {
     }
 
     @Test
-    public void live2to8_barAndMoreMenuOpenTheirScreens() {
+    public void barAndMoreMenuOpenTheirScreens() {
         open("31");
         click(R.id.aMapType);
         PopupMenu types = ShadowPopupMenu.getLatestPopupMenu();
@@ -209,7 +209,7 @@ public class LiveTrackingTest {
     }
 
     @Test
-    public void live9and10_nearMePlacesAndNearbyAssets() {
+    public void nearMePlacesAndNearbyAssets() {
         open("31");
         click(R.id.morNearMe);
         click(R.id.nrATM);
@@ -225,7 +225,7 @@ public class LiveTrackingTest {
     }
 
     @Test
-    public void live11and12_speakAndTraffic() {
+    public void speakAndTraffic() {
         open("31");
         click(R.id.morSpeak);
         await("the spoken address", () -> shadowOf(speech()).getLastSpokenText() != null);
@@ -247,7 +247,7 @@ public class LiveTrackingTest {
     }
 
     @Test
-    public void live13_startAndFinishATrip() {
+    public void startAndFinishATrip() {
         open("31");
         click(R.id.morStartTrip);
         Dialog start = ShadowDialog.getLatestDialog();
@@ -275,7 +275,7 @@ public class LiveTrackingTest {
     }
 
     @Test
-    public void live13_aSystemTripOpensItsUpdateScreen() {
+    public void aSystemTripOpensItsUpdateScreen() {
         open("33");
         await("the system trip", () -> "UPDATE".equals(text(R.id.recFinish).getText().toString()));
         assertEquals("TRP-181", text(R.id.recTripName).getText().toString());
@@ -287,7 +287,7 @@ public class LiveTrackingTest {
     }
 
     @Test
-    public void live14_immobilizerCommandIsRecordedAndTexted() {
+    public void immobilizerCommandIsRecordedAndTexted() {
         open("31");
         click(R.id.fabImmobilizer);
         ShadowDialog.getLatestDialog().findViewById(R.id.txt_switchoff).performClick();
@@ -302,7 +302,7 @@ public class LiveTrackingTest {
     }
 
     @Test
-    public void live15_eLockDialogAndObdScreen() {
+    public void eLockDialogAndObdScreen() {
         open("32");
         click(R.id.fabELockSetting);
         await("the lock dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.eLockAction) != null);
@@ -320,7 +320,7 @@ public class LiveTrackingTest {
     }
 
     @Test
-    public void live16_videoOpensTheDvrViewer() {
+    public void videoOpensTheDvrViewer() {
         open("31");
         await("the video button", () -> live.findViewById(R.id.fabVideoStream).getVisibility() == View.VISIBLE);
         click(R.id.fabVideoStream);
@@ -336,7 +336,7 @@ public class LiveTrackingTest {
     }
 
     @Test
-    public void live17to20_markerTapFullScreenStreetViewDragAndRecentre() throws Exception {
+    public void markerTapFullScreenStreetViewDragAndRecentre() throws Exception {
         open("31");
         Marker car = map.markers.get(0);
         map.onMarkerClickListener.onMarkerClick(car);

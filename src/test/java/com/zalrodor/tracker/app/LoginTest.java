@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import stubserver.Store;
 
-/** CORE-4 to CORE-7: email login, the password toggle, the switch to phone login, the settings icon. */
+/** Email login, the password toggle, the switch to phone login, the settings icon. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

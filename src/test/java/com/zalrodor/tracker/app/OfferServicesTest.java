@@ -184,7 +184,7 @@ public class OfferServicesTest {
         assertEquals("UNPAID", Store.str(renewal, "status"));
         assertEquals("40.00", Store.str(renewal, "amount"));
 
-        // slip 15: an error panel from a failed load goes when a refresh brings the list
+        // an error panel from a failed load goes when a refresh brings the list
         JsonObject vehicleTracker;
         synchronized (server.store()) {
             vehicleTracker = server.store().find("packages", "trackerType", "VEHICLE");

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Store;
 
-/** CORE-11 to CORE-13: the OTP check, resending it, changing the number. */
+/** The OTP check, resending it, changing the number. */
 @RunWith(RobolectricTestRunner.class)
 public class OtpTest {
 

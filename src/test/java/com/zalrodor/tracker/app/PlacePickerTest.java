@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** JOB-35..37, JOB-41: the destination picker, opened from the hub's destination field. */
+/** The destination picker, opened from the hub's destination field. */
 @RunWith(RobolectricTestRunner.class)
 public class PlacePickerTest {
 

@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Reminders (OFF-33..OFF-35): ViewRemindersActivity as MainActivity's drawer item_reminders opens it. */
+/** Reminders: ViewRemindersActivity as MainActivity's drawer item_reminders opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class ReminderTest {
 
@@ -134,7 +134,7 @@ public class ReminderTest {
         assertEquals(P.Lng("TXT_REMINDER"), text(list.get(), R.id.remindersTitle));
         assertEquals(View.VISIBLE, list.get().findViewById(R.id.remindersNoData).getVisibility());
 
-        // OFF-33: a one-time reminder
+        // a one-time reminder
         Calendar once = at(2);
         AddRemindersActivity form = form("Vehicle service", "Oil change at the depot", once, false);
         click(form.findViewById(R.id.addreminder));
@@ -165,7 +165,7 @@ public class ReminderTest {
         assertEquals("Insurance renewal", ((TextView) row.findViewById(R.id.itemReminderCategory)).getText().toString());
         assertEquals("Renew the truck insurance", ((TextView) row.findViewById(R.id.itemReminderText)).getText().toString());
 
-        // OFF-34/35: each alarm opens the alert with its title and description
+        // each alarm opens the alert with its title and description
         for (ShadowAlarmManager.ScheduledAlarm alarm : alarms().getScheduledAlarms()) {
             boolean daily = alarm.getIntervalMs() == AlarmManager.INTERVAL_DAY;
             ReminderDetails alert = fire(alarm);

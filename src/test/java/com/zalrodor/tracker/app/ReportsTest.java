@@ -37,7 +37,7 @@ import com.zalrodor.tracker.app.xssecure_mobile_tracker_pro.utils.P;
 
 import fragments.HomeVehicle.Database.VehicleTable;
 
-/** The report picker (REP-1..7) and the list reports AC, distance, idle, ignition, mileage (REP-13..18). */
+/** The report picker and the list reports AC, distance, idle, ignition, mileage. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportsTest {
 
@@ -150,7 +150,7 @@ public class ReportsTest {
     }
 
     @Test
-    public void rep1_2_7_pickerListsTheReportsAndShowsTheInputsOfTheChosenOne() {
+    public void pickerListsTheReportsAndShowsTheInputsOfTheChosenOne() {
         ReportsActivity reports = openReports(van(), false);
         assertEquals(View.GONE, reports.findViewById(R.id.cardDateTimeSelection).getVisibility());
         choose(reports, P.Lng("TXT_OVERSPEED"), DAY);
@@ -166,7 +166,7 @@ public class ReportsTest {
     }
 
     @Test
-    public void rep3_4_5_6_pickedTimesSlotAndLimitGoOutInTheBundle() {
+    public void pickedTimesSlotAndLimitGoOutInTheBundle() {
         ReportsActivity reports = openReports(van(), false);
         choose(reports, P.Lng("PAGE_STOPPAGEREPORT"), DAY);
         pickTime(reports, R.id.selectFromTime, 7, 5);
@@ -189,7 +189,7 @@ public class ReportsTest {
     }
 
     @Test
-    public void rep13_acReportListsTheAcOnSpans() {
+    public void acReportListsTheAcOnSpans() {
         track(server, "1003", DAY, TRACK);
         ReportsActivity reports = openReports(van(), false);
         choose(reports, P.Lng("PAGE_ACREPORT"), DAY);
@@ -204,7 +204,7 @@ public class ReportsTest {
     }
 
     @Test
-    public void rep14_noDataHidesRetryAndAFailedCallRetries() {
+    public void noDataHidesRetryAndAFailedCallRetries() {
         ReportsActivity reports = openReports(van(), false);
         choose(reports, P.Lng("PAGE_DISTANCEREPORTS"), DAY);
         DistanceReportsActivity empty = apply(reports, DistanceReportsActivity.class);
@@ -227,7 +227,7 @@ public class ReportsTest {
     }
 
     @Test
-    public void rep15_distanceReportGivesTheKmOfEachTrip() {
+    public void distanceReportGivesTheKmOfEachTrip() {
         track(server, "1003", DAY, TRACK);
         ReportsActivity reports = openReports(van(), false);
         choose(reports, P.Lng("PAGE_DISTANCEREPORTS"), DAY);
@@ -238,7 +238,7 @@ public class ReportsTest {
     }
 
     @Test
-    public void rep16_idleReportKeepsTheSpansAsLongAsTheSlot() {
+    public void idleReportKeepsTheSpansAsLongAsTheSlot() {
         track(server, "1003", DAY, TRACK);
         ReportsActivity reports = openReports(van(), false);
         choose(reports, P.Lng("PAGE_IDLETIMEREPORT"), DAY);
@@ -255,7 +255,7 @@ public class ReportsTest {
     }
 
     @Test
-    public void rep17_ignitionReportListsTheIgnitionOnSpans() {
+    public void ignitionReportListsTheIgnitionOnSpans() {
         track(server, "1003", DAY, TRACK);
         ReportsActivity reports = openReports(van(), false);
         choose(reports, P.Lng("PAGE_INGNITIONREPORT"), DAY);
@@ -266,7 +266,7 @@ public class ReportsTest {
     }
 
     @Test
-    public void rep18_mileageReportGivesKmAndFuelOfEachDay() {
+    public void mileageReportGivesKmAndFuelOfEachDay() {
         track(server, "1003", "2024-03-04", "10:00 0 0 0 90.00", "10:30 0 0 0 100.00");
         track(server, "1003", DAY, TRACK);
         ReportsActivity reports = openReports(van(), false);

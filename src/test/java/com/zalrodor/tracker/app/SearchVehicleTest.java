@@ -33,7 +33,7 @@ import fragments.HomeVehicle.Database.VehicleTable;
 import fragments.SearchVehicle.GetGroupsResultActivity;
 import fragments.SearchVehicle.SearchVehicleActivity;
 
-/** VEH-10 to VEH-13: search by name, by group, open or return a vehicle; the group picker. */
+/** Search by name, by group, open or return a vehicle; the group picker. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchVehicleTest {
 
@@ -118,7 +118,7 @@ public class SearchVehicleTest {
         assertTrue(search.isFinishing());
     }
 
-    /** Nothing in the app opens this picker (VEH-13); it is started here as a caller would, for a result. */
+    /** Nothing in the app opens this picker; it is started here as a caller would, for a result. */
     @Test
     public void groupPickerFiltersAndReturnsTheGroup() {
         GetGroupsResultActivity picker = Robolectric.buildActivity(GetGroupsResultActivity.class).setup().get();

@@ -54,7 +54,7 @@ import fragments.route_association.CreatedRouteActivity;
 import fragments.route_association.ShowRouteActivity;
 import stubserver.Store;
 
-/** LIVE-30, LIVE-28/31: a route made under the centre pin; a listed route opened, its waypoints edited and sent. */
+/** A route made under the centre pin; a listed route opened, its waypoints edited and sent. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShowRouteTest.Addresses.class)
 public class ShowRouteTest {
@@ -117,7 +117,7 @@ public class ShowRouteTest {
     }
 
     @Test
-    public void live30_createsTheRouteBetweenThePinnedPointsAndReopensItForUpdate() {
+    public void createsTheRouteBetweenThePinnedPointsAndReopensItForUpdate() {
         CreatedRouteActivity routes = CreatedRouteTest.open(server);
         click(routes, R.id.fabAddRoute);
         ShowRouteActivity create = Robolectric.buildActivity(ShowRouteActivity.class, shadowOf(routes).getNextStartedActivity()).setup().get();
@@ -166,7 +166,7 @@ public class ShowRouteTest {
     }
 
     @Test
-    public void live28_31_theRowOpensTheRouteWhoseWaypointsAreAddedRemovedAndSentWithTheWholeDistance() {
+    public void theRowOpensTheRouteWhoseWaypointsAreAddedRemovedAndSentWithTheWholeDistance() {
         synchronized (server.store()) {
             for (int i = 1; i <= 7; i++) {
                 server.store().find("routes", "routeID", "51").getAsJsonArray("waypoints").add(new JsonParser().parse(

@@ -31,7 +31,7 @@ import java.util.List;
 import fragments.HomeVehicle.Database.VehicleTable;
 import stubserver.Store;
 
-/** Snapshot hours (REP-33, REP-34), the snapshots of an hour (REP-35) and one full size (REP-36). */
+/** Snapshot hours, the snapshots of an hour and one full size. */
 @RunWith(RobolectricTestRunner.class)
 public class SnapshotsTest {
 
@@ -54,7 +54,7 @@ public class SnapshotsTest {
     }
 
     @Test
-    public void rep33_34_35_36_hoursThenTheHoursSnapshotsThenOneFullSize() throws Exception {
+    public void hoursThenTheHoursSnapshotsThenOneFullSize() throws Exception {
         String time;
         long sameHour = 0;
         synchronized (server.store()) {

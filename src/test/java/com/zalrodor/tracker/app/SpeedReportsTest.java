@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import PojoResponse.DOverSpeed;
 
-/** The map reports: over-speed (REP-19..22), speed (REP-23..25), stoppage (REP-26..28), summary (REP-29..32). */
+/** The map reports: over-speed, speed, stoppage, summary. */
 @RunWith(RobolectricTestRunner.class)
 public class SpeedReportsTest {
 
@@ -103,7 +103,7 @@ public class SpeedReportsTest {
     }
 
     @Test
-    public void rep19_20_21_overSpeedListsTheRunsAboveTheChosenLimitAndSharesOne() {
+    public void overSpeedListsTheRunsAboveTheChosenLimitAndSharesOne() {
         ReportsActivity reports = vanReports(server, "TXT_OVERSPEED");
         pickTime(reports, R.id.selectFromTime, 7, 0);
         pickTime(reports, R.id.selectToTime, 7, 30);
@@ -126,7 +126,7 @@ public class SpeedReportsTest {
     }
 
     @Test
-    public void rep22_overSpeedWithNoRunAboveTheLimitShowsNoDataAndExits() {
+    public void overSpeedWithNoRunAboveTheLimitShowsNoDataAndExits() {
         ReportsActivity reports = vanReports(server, "TXT_OVERSPEED");
         pickItem(reports, R.id.overSpeedSlotRl, 2);
         OverSpeedReportActivity overSpeed = apply(reports, OverSpeedReportActivity.class);
@@ -137,7 +137,7 @@ public class SpeedReportsTest {
     }
 
     @Test
-    public void rep23_24_25_speedReportSamplesOncePerSlot() {
+    public void speedReportSamplesOncePerSlot() {
         ReportsActivity reports = vanReports(server, "PAGE_SPEEDREPORTS");
         pickItem(reports, R.id.timSlotRl, 1);
         SpeedReportActivity speed = apply(reports, SpeedReportActivity.class);
@@ -151,7 +151,7 @@ public class SpeedReportsTest {
     }
 
     @Test
-    public void rep26_27_28_stoppageListsTheStopsOfAtLeastTheSlotAndRetryClearsTheError() {
+    public void stoppageListsTheStopsOfAtLeastTheSlotAndRetryClearsTheError() {
         ReportsActivity reports = vanReports(server, "PAGE_STOPPAGEREPORT");
         pickItem(reports, R.id.timSlotRl, 4);
         GlobalApp.setRestAdapter("http://127.0.0.1:1");
@@ -168,7 +168,7 @@ public class SpeedReportsTest {
     }
 
     @Test
-    public void rep29_30_31_32_summaryPagesThroughTheDayFromTheFirstPoint() {
+    public void summaryPagesThroughTheDayFromTheFirstPoint() {
         String[] drive = new String[50];
         for (int i = 0; i < drive.length; i++) {
             drive[i] = String.format("09:%02d 40 1 0 %.2f", i, 100 + i * 0.5);

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 import Utils.SessionPraference;
 import stubserver.Store;
 
-/** CORE-1 (routing), CORE-2 (update dialog), CORE-3 and CORE-34 (splash ad), CORE-35 (language download). */
+/** The launcher: its routing, the update dialog, the splash ad and the language download. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
 

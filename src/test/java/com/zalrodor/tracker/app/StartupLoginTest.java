@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Store;
 
-/** CORE-8 to CORE-10: the country picker, phone login, the switch to email login. */
+/** The country picker, phone login, the switch to email login. */
 @RunWith(RobolectricTestRunner.class)
 public class StartupLoginTest {
 

@@ -40,7 +40,7 @@ import java.util.Calendar;
 import fragments.HomeVehicle.Database.VehicleTable;
 import stubserver.Store;
 
-/** Tracking coupons: the list (REP-37, REP-40) and creating one (REP-38, REP-39). */
+/** Tracking coupons: the list and creating one. */
 @RunWith(RobolectricTestRunner.class)
 public class TrackCouponTest {
 
@@ -82,7 +82,7 @@ public class TrackCouponTest {
     }
 
     @Test
-    public void rep37_38_39_aCouponThatEndsNextDayAtAnEarlierHourIsCreatedAndListed() {
+    public void aCouponThatEndsNextDayAtAnEarlierHourIsCreatedAndListed() {
         TrackCouponActivity coupons = open(SnapshotsTest.truck());
         assertEquals("Truck 01", shown(coupons, R.id.txtAssetTimeRange));
         assertEquals(1, rows(coupons));
@@ -107,7 +107,7 @@ public class TrackCouponTest {
     }
 
     @Test
-    public void rep38_39_40_shortPhoneStartAfterExpiryAndAVehicleWithoutCouponsAreTold() {
+    public void shortPhoneStartAfterExpiryAndAVehicleWithoutCouponsAreTold() {
         TrackCouponActivity coupons = open(SnapshotsTest.truck());
         AlertDialog form = fill(coupons, "55504", 1, 10, 2, 9);
         assertEquals("Please enter valid Phone Number", dialogText());

@@ -163,7 +163,7 @@ public class TrackHubTest {
         }
     }
 
-    /** JOB-32, JOB-45, CORE-38..41: voucher bound, phone registered, fixes uploaded, offline ones later in a batch. */
+    /** Voucher bound, phone registered, fixes uploaded, offline ones later in a batch. */
     @Test
     public void mobileTrackerUploadsFixesAndLaterTheOfflineOnes() {
         TrackHubActivity hub = openHub(server, R.id.modeMobile);
@@ -220,7 +220,7 @@ public class TrackHubTest {
         assertEquals("-3.67", Store.str(phoneTrack().get(2), "longitude"));
     }
 
-    /** CORE-38: a server that no longer knows the phone's voucher ends the tracking and the mode. */
+    /** A server that no longer knows the phone's voucher ends the tracking and the mode. */
     @Test
     public void voucherGoneStopsTracking() {
         TrackHubActivity hub = openHub(server, R.id.modeMobile);
@@ -256,7 +256,7 @@ public class TrackHubTest {
         return hub;
     }
 
-    /** JOB-42, JOB-47: the driver picks the trip's route, then starts it (the phone registers to track). */
+    /** The driver picks the trip's route, then starts it (the phone registers to track). */
     @Test
     public void driverPicksARouteAndStartsIt() {
         TrackHubActivity hub = driverOnRoute();
@@ -268,7 +268,7 @@ public class TrackHubTest {
         assertEquals(View.GONE, hub.findViewById(R.id.btnStartRoute).getVisibility());
     }
 
-    /** JOB-38, JOB-39: the route's people show; a typed tag opens the attendance dialog; Pick, then Drop; unknown tags. */
+    /** The route's people show; a typed tag opens the attendance dialog; Pick, then Drop; unknown tags. */
     @Test
     public void driverPunchesAPersonPickThenDrop() {
         gps().simulateLocation(fix(40.45, -3.69, System.currentTimeMillis()));
@@ -323,7 +323,7 @@ public class TrackHubTest {
         assertEquals(shown + 1, ShadowDialog.getShownDialogs().size());
     }
 
-    /** JOB-42 error path: no route for the account shows the error panel; Try again checks once more. */
+    /** Error path: no route for the account shows the error panel; Try again checks once more. */
     @Test
     public void driverWithoutRoutesSeesTheError() {
         synchronized (server.store()) {
@@ -336,7 +336,7 @@ public class TrackHubTest {
         assertTrue(text(hub, R.id.errorMessage).startsWith("No routes"));
     }
 
-    /** JOB-40, 43, 44, 46, 48, 49, 50, 51: the hub's other buttons. */
+    /** The hub's other buttons. */
     @Test
     public void hubButtons() {
         TrackHubActivity hub = openHub(server, R.id.modeMobile);

@@ -25,8 +25,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * LIVE-34: DriverSettingsService stores the phone's policy (nothing in the app starts it yet:
- * HubBaseActivity.startPrivacyService is private and never called); LIVE-33: DriverPrivacyActivity,
+ * DriverSettingsService stores the phone's policy (nothing in the app starts it yet:
+ * HubBaseActivity.startPrivacyService is private and never called); DriverPrivacyActivity,
  * as TrackHubActivity's settings button opens it, shows that policy and keeps the SOS number.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -41,7 +41,7 @@ public class DriverPrivacyTest {
     }
 
     @Test
-    public void live34_33_thePhonesPolicyIsStoredAndShownAndTheSosNumberKept() {
+    public void thePhonesPolicyIsStoredAndShownAndTheSosNumberKept() {
         server.signIn("driver@fleet.example", "driver123");
         fetchPolicy();
         await("the policy", () -> "1".equals(server.session().get("DisNeverSleep")));
