@@ -148,12 +148,15 @@ public class SearchGroupsAdapter extends RecyclerView.Adapter<SearchGroupsAdapte
                 @Override
                 public void onClick(View v) {
 
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     Intent i = new Intent();
                     // getAdapterPosition is read at click time, so the position matches the
                     // currently filtered list.
-                    i.putExtra("data", (Serializable) filterList.get(getAdapterPosition()));
-                    // -1 is Activity.RESULT_OK.
-                    activity.setResult(-1, i);
+                    i.putExtra("data", (Serializable) filterList.get(position));
+                    activity.setResult(Activity.RESULT_OK, i);
                     activity.finish();
 
                 }

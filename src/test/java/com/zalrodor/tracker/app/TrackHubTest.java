@@ -20,6 +20,7 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.support.design.widget.BottomSheetBehavior;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -53,6 +54,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
@@ -161,7 +163,7 @@ public class TrackHubTest {
         }
     }
 
-    /** JOB-32, JOB-45, CORE-38..41: voucher bound, phone registered, fixes uploaded, offline ones later in a batch. */
+    /** Voucher bound, phone registered, fixes uploaded, offline ones later in a batch. */
     @Test
     public void mobileTrackerUploadsFixesAndLaterTheOfflineOnes() {
         TrackHubActivity hub = openHub(server, R.id.modeMobile);
@@ -218,7 +220,7 @@ public class TrackHubTest {
         assertEquals("-3.67", Store.str(phoneTrack().get(2), "longitude"));
     }
 
-    /** CORE-38: a server that no longer knows the phone's voucher ends the tracking and the mode. */
+    /** A server that no longer knows the phone's voucher ends the tracking and the mode. */
     @Test
     public void voucherGoneStopsTracking() {
         TrackHubActivity hub = openHub(server, R.id.modeMobile);
@@ -254,7 +256,7 @@ public class TrackHubTest {
         return hub;
     }
 
-    /** JOB-42, JOB-47: the driver picks the trip's route, then starts it (the phone registers to track). */
+    /** The driver picks the trip's route, then starts it (the phone registers to track). */
     @Test
     public void driverPicksARouteAndStartsIt() {
         TrackHubActivity hub = driverOnRoute();
@@ -266,7 +268,7 @@ public class TrackHubTest {
         assertEquals(View.GONE, hub.findViewById(R.id.btnStartRoute).getVisibility());
     }
 
-    /** JOB-38, JOB-39: the route's people show; a typed tag opens the attendance dialog; Pick, then Drop; unknown tags. */
+    /** The route's people show; a typed tag opens the attendance dialog; Pick, then Drop; unknown tags. */
     @Test
     public void driverPunchesAPersonPickThenDrop() {
         gps().simulateLocation(fix(40.45, -3.69, System.currentTimeMillis()));
@@ -312,9 +314,16 @@ public class TrackHubTest {
         code.onEditorAction(EditorInfo.IME_ACTION_DONE);
         assertEquals(P.Lng("NO_DATA_FOUND"), code.getError().toString());
         assertSame(last, ShadowAlertDialog.getLatestAlertDialog());
+
+        // a scanner's Enter (key down, then up) looks the tag up once
+        int shown = ShadowDialog.getShownDialogs().size();
+        code.setText("STU-5");
+        code.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        code.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        assertEquals(shown + 1, ShadowDialog.getShownDialogs().size());
     }
 
-    /** JOB-42 error path: no route for the account shows the error panel; Try again checks once more. */
+    /** Error path: no route for the account shows the error panel; Try again checks once more. */
     @Test
     public void driverWithoutRoutesSeesTheError() {
         synchronized (server.store()) {
@@ -327,7 +336,7 @@ public class TrackHubTest {
         assertTrue(text(hub, R.id.errorMessage).startsWith("No routes"));
     }
 
-    /** JOB-40, 43, 44, 46, 48, 49, 50, 51: the hub's other buttons. */
+    /** The hub's other buttons. */
     @Test
     public void hubButtons() {
         TrackHubActivity hub = openHub(server, R.id.modeMobile);

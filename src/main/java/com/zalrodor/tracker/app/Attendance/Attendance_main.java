@@ -268,6 +268,9 @@ public class Attendance_main extends Fragment {
                     dialog.dismiss();
                     dialog=null;
                 }
+                if (getView() == null) {
+                    return;
+                }
                 int code = pojoMonthlyAttendanceH.getCode();
 
                 // 1001 is the only code treated as success. Any other code shows the no-attendance
@@ -304,6 +307,9 @@ public class Attendance_main extends Fragment {
                     dialog.dismiss();
                     dialog=null;
                 }
+                if (getView() == null) {
+                    return;
+                }
                 // Every failure is reported as a connection error, and the table is hidden.
                 Toast.makeText(getActivity(), P.Lng("TXT_INTERNET_CONNECTION_ERROR"), Toast.LENGTH_SHORT).show();
 
@@ -326,6 +332,9 @@ public class Attendance_main extends Fragment {
                     dialog.dismiss();
                     dialog=null;
                 }
+                if (getView() == null) {
+                    return;
+                }
                 int code = phCategoryType.getCode();
                 if (code == 1001) {
                     List<PdCategoryType> listCategory = phCategoryType.getData();
@@ -344,6 +353,9 @@ public class Attendance_main extends Fragment {
                     dialog.dismiss();
                     dialog=null;
                 }
+                if (getView() == null) {
+                    return;
+                }
                 Toast.makeText(getActivity(), P.Lng("TXT_INTERNET_CONNECTION_ERROR"), Toast.LENGTH_SHORT).show();
 
             }
@@ -355,7 +367,7 @@ public class Attendance_main extends Fragment {
      */
     private void showDialogCategory(List<PdCategoryType> listcategory) {
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getActivity());
-        View convertView = (View) LayoutInflater.from(getActivity()).inflate(R.layout.listviewcategory, null);
+        View convertView = LayoutInflater.from(getActivity()).inflate(R.layout.listviewcategory, null);
         alertDialogBuilder.setView(convertView);
         alertDialogBuilder.setTitle(P.Lng("SELECT_CATEGORY"));
         ListView listView = (ListView) convertView.findViewById(R.id.listviewcategoryy);
