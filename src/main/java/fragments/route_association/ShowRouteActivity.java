@@ -829,12 +829,7 @@ public class ShowRouteActivity extends AppCompatActivity implements OnMapReadyCa
 
     @Override
     protected void onDestroy() {
-        if (googleApiClient != null) {
-            if (googleApiClient.isConnected()) {
-                LocationServices.FusedLocationApi.removeLocationUpdates(googleApiClient, this);
-            }
-            googleApiClient.disconnect();
-        }
+        P.disconnect(googleApiClient, this);
         super.onDestroy();
     }
 

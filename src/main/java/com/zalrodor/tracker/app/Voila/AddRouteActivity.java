@@ -469,12 +469,7 @@ public class AddRouteActivity extends BaseActivity implements GoogleApiClient.Co
 
     @Override
     protected void onDestroy() {
-        if (googleApiClient != null) {
-            if (googleApiClient.isConnected()) {
-                LocationServices.FusedLocationApi.removeLocationUpdates(googleApiClient, this);
-            }
-            googleApiClient.disconnect();
-        }
+        P.disconnect(googleApiClient, this);
         super.onDestroy();
     }
 

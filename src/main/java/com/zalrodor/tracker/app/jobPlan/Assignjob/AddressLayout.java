@@ -210,12 +210,7 @@ public class AddressLayout extends AppCompatActivity implements GoogleApiClient.
 
     @Override
     protected void onDestroy() {
-        if (googleApiClient != null) {
-            if (googleApiClient.isConnected()) {
-                LocationServices.FusedLocationApi.removeLocationUpdates(googleApiClient, this);
-            }
-            googleApiClient.disconnect();
-        }
+        P.disconnect(googleApiClient, this);
         super.onDestroy();
     }
 

@@ -514,11 +514,7 @@ public class AssignJobDetailActivity extends AppCompatActivity implements Google
 
     @Override
     protected void onDestroy() {
-        if (googleApiClient != null) {
-            if (googleApiClient.isConnected())
-                LocationServices.FusedLocationApi.removeLocationUpdates(googleApiClient, this);
-            googleApiClient.disconnect();
-        }
+        P.disconnect(googleApiClient, this);
         super.onDestroy();
     }
 

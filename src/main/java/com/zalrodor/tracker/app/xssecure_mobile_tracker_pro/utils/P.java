@@ -33,6 +33,9 @@ import android.view.animation.TranslateAnimation;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.location.LocationListener;
+import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 import com.zalrodor.tracker.app.GlobalApp;
@@ -120,6 +123,16 @@ public class P {
 
     public static boolean hasPermission(Context context, String permission) {
         return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    /** Stops the client's location updates to the listener, if it is connected, and disconnects it. */
+    public static void disconnect(GoogleApiClient client, LocationListener listener) {
+        if (client != null) {
+            if (client.isConnected()) {
+                LocationServices.FusedLocationApi.removeLocationUpdates(client, listener);
+            }
+            client.disconnect();
+        }
     }
 
     public static boolean isMyServiceRunning(Context context, Class<?> serviceClass) {
