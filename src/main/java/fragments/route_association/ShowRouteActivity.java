@@ -509,16 +509,20 @@ public class ShowRouteActivity extends AppCompatActivity implements OnMapReadyCa
         final int requestGeneration = routeGeneration;
         Routing routing = new Routing.Builder().travelMode(AbstractRouting.TravelMode.DRIVING)
                 .withListener(new RoutingListener() {
+                    // hands every answer on to the activity, but a success only while no redraw came since
                     @Override
                     public void onRoutingStart() {
+                        ShowRouteActivity.this.onRoutingStart();
                     }
 
                     @Override
                     public void onRoutingFailure(RouteException e) {
+                        ShowRouteActivity.this.onRoutingFailure(e);
                     }
 
                     @Override
                     public void onRoutingCancelled() {
+                        ShowRouteActivity.this.onRoutingCancelled();
                     }
 
                     @Override
