@@ -168,18 +168,18 @@ public class StatusFragment extends Fragment {
         // working.
         ArrayList<Integer> colors = new ArrayList<>();
 
-        colors.add(getResources().getColor(R.color.status_red));
-        colors.add(getResources().getColor(R.color.greenp));
-        colors.add(getResources().getColor(R.color.textsecondry));
-        colors.add(getResources().getColor(R.color.yellowp));
-        colors.add(getResources().getColor(R.color.bb));
+        colors.add(activity.getResources().getColor(R.color.status_red));
+        colors.add(activity.getResources().getColor(R.color.greenp));
+        colors.add(activity.getResources().getColor(R.color.textsecondry));
+        colors.add(activity.getResources().getColor(R.color.yellowp));
+        colors.add(activity.getResources().getColor(R.color.bb));
 
         PieDataSet dataSet = new PieDataSet(yVals1, "Election Results");
         dataSet.setColors(colors);
 
         PieData data = new PieData(xVals, dataSet);
         data.setValueTextSize(16);
-        data.setValueTextColor(getResources().getColor(R.color.white));
+        data.setValueTextColor(activity.getResources().getColor(R.color.white));
         dataSet.setSliceSpace(3);
         dataSet.setDrawValues(false);
         // update piechart

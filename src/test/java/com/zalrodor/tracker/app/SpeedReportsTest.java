@@ -20,6 +20,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.design.widget.BottomSheetBehavior;
@@ -27,6 +29,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
@@ -38,12 +41,20 @@ import com.zalrodor.tracker.app.XSSecureReports.StoppageReport.StoppageReportAct
 import com.zalrodor.tracker.app.XSSecureReports.SummaryReports.SummaryReportActivity;
 import com.zalrodor.tracker.app.xssecure_mobile_tracker_pro.utils.P;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -199,5 +210,46 @@ public class SpeedReportsTest {
         list.scrollToPosition(39);
         await("page 3", () -> rows(summary) == 50);
         tapAndClose(summary, 39, "09:39 AM", "40 km/h");
+    }
+
+    /** The device's geocoder: a street named after the point; the day's first point answers only when let go. */
+    @Implements(Geocoder.class)
+    public static class SlowFirstPoint {
+        static final CountDownLatch letGo = new CountDownLatch(1);
+        static final List<Thread> waiting = Collections.synchronizedList(new ArrayList<>());
+
+        @Implementation
+        protected List<Address> getFromLocation(double lat, double lng, int max) throws InterruptedException {
+            if (Math.abs(lat - 40.40) < 1e-9) {
+                waiting.add(Thread.currentThread());
+                letGo.await();
+            }
+            Address address = new Address(Locale.US);
+            address.setAddressLine(0, String.format(Locale.US, "Street %.3f", lat));
+            return Collections.singletonList(address);
+        }
+    }
+
+    @Test
+    @Config(shadows = SlowFirstPoint.class)
+    public void aRowBoundAgainKeepsItsOwnAddress() throws InterruptedException {
+        track(server, "1003", DAY, "09:00 40 1 0 100.00", "09:01 40 1 0 100.50");
+        ReportsActivity reports = openReports(van(), false);
+        choose(reports, P.Lng("PAGE_SUMMARYREPORT"), DAY);
+        pickItem(reports, R.id.timSlotRl, 0);
+        SummaryReportActivity summary = apply(reports, SummaryReportActivity.class);
+        // one holder bound to the first row, then recycled for the second before the first's address comes
+        RecyclerView list = summary.findViewById(R.id.recycleView);
+        RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, 0);
+        list.getAdapter().bindViewHolder(holder, 0);
+        list.getAdapter().bindViewHolder(holder, 1);
+        TextView address = holder.itemView.findViewById(R.id.txtDeviceAddress);
+        await("the second row's address", () -> "Street 40.401".equals(address.getText().toString()));
+        SlowFirstPoint.letGo.countDown();
+        for (Thread late : new ArrayList<>(SlowFirstPoint.waiting)) {
+            late.join();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Street 40.401", address.getText().toString());
     }
 }

@@ -12,6 +12,7 @@ import com.google.gson.Gson;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -62,6 +63,19 @@ public class StatusTest {
         HomeTest.shown(main);
         main.findViewById(R.id.goLive).performClick();
         assertEquals("TrackAllFragment", HomeTest.shown(main));
+    }
+
+    @Test
+    public void anAnswerAfterLeavingTheAppIsDropped() {
+        storeGroups("21");
+        HomeTest.openMain(server, true);
+        ServerRule.settle();
+        server.session().storeInt("currentTab", 2);
+        // the server answers only once the lock is let go, after the screen that asked has gone
+        synchronized (server.store()) {
+            Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
+        }
+        ServerRule.settle();
     }
 
     @Test

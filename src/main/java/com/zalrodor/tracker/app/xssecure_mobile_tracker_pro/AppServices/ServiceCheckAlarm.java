@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
+import android.support.v4.content.ContextCompat;
 
 import com.zalrodor.tracker.app._HubTracking.SmartLocationService;
 import com.zalrodor.tracker.app.xssecure_mobile_tracker_pro.realm.RealmController;
@@ -49,14 +50,14 @@ public class ServiceCheckAlarm extends BroadcastReceiver {
 
                 P.demo(" Alarm ServiceCheckAlarm Running ");
 
-                context.startService(new Intent(context, OfflineLocationUploaderService.class));
+                ContextCompat.startForegroundService(context, new Intent(context, OfflineLocationUploaderService.class));
 
             } else {
 
                 // A running uploader may have no pending run left after a failed batch. Stopping
                 // it first destroys it, so the start gets a fresh instance with a new 2 s check.
                 context.stopService(new Intent(context, OfflineLocationUploaderService.class));
-                context.startService(new Intent(context, OfflineLocationUploaderService.class));
+                ContextCompat.startForegroundService(context, new Intent(context, OfflineLocationUploaderService.class));
 
                 P.demo(" Alarm ServiceCheckAlarm Stopped");
 

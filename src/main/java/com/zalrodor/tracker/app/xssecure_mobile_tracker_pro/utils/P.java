@@ -39,6 +39,7 @@ import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 import com.zalrodor.tracker.app.GlobalApp;
+import com.zalrodor.tracker.app.R;
 import com.zalrodor.tracker.app.XSSecureReports.RoutePlayback.CreateRouteWork.GetAddress;
 import com.zalrodor.tracker.app.xssecure_mobile_tracker_pro.realm.RealmController;
 
@@ -600,12 +601,18 @@ public class P {
         }.start();
     }
 
-    /** Writes the looked-up address into the view. Create it on the main thread. */
+    /**
+     * Writes the looked-up address into the view, unless a newer handler has since been made for
+     * the same view (a list row bound again). Create it on the main thread.
+     */
     public static class GeocoderHandler extends Handler {
         private final TextView view;
 
         public GeocoderHandler(TextView view) {
             this.view = view;
+            if (view != null) {
+                view.setTag(R.id.geocoder_request, this);
+            }
         }
 
         @Override
@@ -616,7 +623,7 @@ public class P {
             } else {
                 text = Lng("NO_ADDRESS_FOUND");
             }
-            if (view != null) {
+            if (view != null && view.getTag(R.id.geocoder_request) == this) {
                 view.setText(text);
             }
         }
