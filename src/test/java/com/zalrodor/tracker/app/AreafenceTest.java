@@ -40,7 +40,7 @@ import stubserver.Store;
 
 /** The account's area fences, and drawing a new one or changing a stored one. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = LiveTrackingTest.Addresses.class)
+@Config(shadows = ShowRouteTest.Addresses.class)
 public class AreafenceTest {
 
     @Rule

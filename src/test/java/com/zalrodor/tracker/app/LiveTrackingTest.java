@@ -11,8 +11,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
-import android.location.Address;
-import android.location.Geocoder;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.DragEvent;
@@ -31,9 +29,7 @@ import com.zalrodor.tracker.app.XSSecureReports.LiveTracking.VehicleLiveTracking
 import com.zalrodor.tracker.app.XSSecureReports.OBDInfoActivity;
 
 import java.time.Duration;
-import java.util.Collections;
 import java.util.List;
-import java.util.Locale;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Before;
@@ -44,8 +40,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
@@ -57,20 +51,8 @@ import tongli.tlmdvrcms.MainActivtty;
 
 /** One vehicle's live screen, opened as the dashboard row opens it, and Street View. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = LiveTrackingTest.Addresses.class)
+@Config(shadows = ShowRouteTest.Addresses.class)
 public class LiveTrackingTest {
-
-    /** The device's geocoder: a street named after the point (Robolectric's own finds nothing). */
-    @Implements(Geocoder.class)
-    public static class Addresses {
-        @Implementation
-        protected List<Address> getFromLocation(double lat, double lng, int max) {
-            Address address = new Address(Locale.US);
-            address.setAddressLine(0, String.format(Locale.US, "Street %.3f %.3f", lat, lng));
-            address.setLocality("Madrid");
-            return Collections.singletonList(address);
-        }
-    }
 
     @Rule
     public ServerRule server = new ServerRule();

@@ -44,7 +44,6 @@ import com.zalrodor.tracker.app.xssecure_mobile_tracker_pro.utils.P;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.Locale;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -212,21 +211,24 @@ public class SpeedReportsTest {
         tapAndClose(summary, 39, "09:39 AM", "40 km/h");
     }
 
-    /** The device's geocoder: a street named after the point; the day's first point answers only when let go. */
+    /** The device's geocoder of ShowRouteTest, but the day's first point answers only when let go. */
     @Implements(Geocoder.class)
-    public static class SlowFirstPoint {
+    public static class SlowFirstPoint extends ShowRouteTest.Addresses {
         static final CountDownLatch letGo = new CountDownLatch(1);
         static final List<Thread> waiting = Collections.synchronizedList(new ArrayList<>());
 
         @Implementation
-        protected List<Address> getFromLocation(double lat, double lng, int max) throws InterruptedException {
+        @Override
+        protected List<Address> getFromLocation(double lat, double lng, int max) {
             if (Math.abs(lat - 40.40) < 1e-9) {
                 waiting.add(Thread.currentThread());
-                letGo.await();
+                try {
+                    letGo.await();
+                } catch (InterruptedException e) {
+                    throw new IllegalStateException(e);
+                }
             }
-            Address address = new Address(Locale.US);
-            address.setAddressLine(0, String.format(Locale.US, "Street %.3f", lat));
-            return Collections.singletonList(address);
+            return super.getFromLocation(lat, lng, max);
         }
     }
 
@@ -244,12 +246,12 @@ public class SpeedReportsTest {
         list.getAdapter().bindViewHolder(holder, 0);
         list.getAdapter().bindViewHolder(holder, 1);
         TextView address = holder.itemView.findViewById(R.id.txtDeviceAddress);
-        await("the second row's address", () -> "Street 40.401".equals(address.getText().toString()));
+        await("the second row's address", () -> "Street 40.401 -3.701, Madrid".equals(address.getText().toString()));
         SlowFirstPoint.letGo.countDown();
         for (Thread late : new ArrayList<>(SlowFirstPoint.waiting)) {
             late.join();
         }
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Street 40.401", address.getText().toString());
+        assertEquals("Street 40.401 -3.701, Madrid", address.getText().toString());
     }
 }
